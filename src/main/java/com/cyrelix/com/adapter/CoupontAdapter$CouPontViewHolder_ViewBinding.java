@@ -1,0 +1,66 @@
+package com.cyrelix.com.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyrelix.com.R;
+
+/**
+ * Binds each coupon holder field to its view in the row layout; a missing id fails at construction
+ * instead of later at bind time.
+ */
+public class CoupontAdapter$CouPontViewHolder_ViewBinding implements Unbinder {
+  private CoupontAdapter.CouPontViewHolder target;
+
+  @UiThread
+  public CoupontAdapter$CouPontViewHolder_ViewBinding(CoupontAdapter.CouPontViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.couponBigTitle = Utils.findRequiredViewAsType(source, R.id.coupon_big_title, "field 'couponBigTitle'", TextView.class);
+    target.couponCheck = Utils.findRequiredViewAsType(source, R.id.coupon_check, "field 'couponCheck'", ImageView.class);
+    target.couponTitle = Utils.findRequiredViewAsType(source, R.id.coupon_title, "field 'couponTitle'", TextView.class);
+    target.couponSubtitle = Utils.findRequiredViewAsType(source, R.id.coupon_subtitle, "field 'couponSubtitle'", TextView.class);
+    target.couponAmount = Utils.findRequiredViewAsType(source, R.id.coupon_amount, "field 'couponAmount'", TextView.class);
+    target.couponText = Utils.findRequiredViewAsType(source, R.id.coupon_text, "field 'couponText'", TextView.class);
+    // couponType is looked up as a plain View because only its background is changed.
+    target.couponType = Utils.findRequiredView(source, R.id.coupon_type, "field 'couponType'");
+    target.validityPeriod = Utils.findRequiredViewAsType(source, R.id.validity_period, "field 'validityPeriod'", TextView.class);
+    target.couponLayout = Utils.findRequiredViewAsType(source, R.id.coupon_layout, "field 'couponLayout'", RelativeLayout.class);
+    target.noCouponCheck = Utils.findRequiredViewAsType(source, R.id.no_coupon_check, "field 'noCouponCheck'", ImageView.class);
+    target.noCouponLayout = Utils.findRequiredViewAsType(source, R.id.no_coupon_layout, "field 'noCouponLayout'", LinearLayout.class);
+  }
+
+  /**
+   * Clears every view reference so the holder no longer keeps the views; calling it a second time
+   * throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CoupontAdapter.CouPontViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.couponBigTitle = null;
+    target.couponCheck = null;
+    target.couponTitle = null;
+    target.couponSubtitle = null;
+    target.couponAmount = null;
+    target.couponText = null;
+    target.couponType = null;
+    target.validityPeriod = null;
+    target.couponLayout = null;
+    target.noCouponCheck = null;
+    target.noCouponLayout = null;
+  }
+}

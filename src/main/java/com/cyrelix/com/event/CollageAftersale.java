@@ -1,0 +1,7 @@
+package com.cyrelix.com.event;
+
+/**
+ * Carries no fields, so receivers can only react to the fact that it was posted.
+ */
+public class CollageAftersale {
+}

@@ -1,0 +1,7 @@
+package com.cyrelix.com.event;
+
+/**
+ * Has no fields, so only the arrival of the event matters.
+ */
+public class UpdateOrderTh {
+}
