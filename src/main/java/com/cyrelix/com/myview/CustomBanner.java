@@ -19,7 +19,7 @@ import com.youth.banner.listener.OnPageChangeListener;
  * Image banner with a page counter such as "2/5" in the bottom end corner. It can also host a
  * countdown bar and a tag image.
  */
-public class CustomBanner extends Banner<String, BannerImageAdapter> implements OnPageChangeListener {
+public class CustomBanner extends Banner<String, BannerImageAdapter<String>> implements OnPageChangeListener {
     private ImageView mNewImage;
     private CountDownTimeView mCountDownTimeView;
 

@@ -56,10 +56,10 @@ public class ServiceManager {
      */
 
     public <T> T getService(Class<T> service, Context applicationContext) {
-        return getService("https://api.shop.example/mall/app/", service, applicationContext);
+        return getService(System.getProperty("cyrelix.api.url", "https://api.shop.example/mall/app/"), service, applicationContext);
     }
     public <T> T getWeChatService(Class<T> service, Context applicationContext) {
-        return getService("https://wechat.shop.example/mall/", service, applicationContext);
+        return getService(System.getProperty("cyrelix.wechat.url", "https://wechat.shop.example/mall/"), service, applicationContext);
     }
 
     private HttpLoggingInterceptor setLogInterceptor() {

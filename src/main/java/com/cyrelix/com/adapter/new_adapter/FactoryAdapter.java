@@ -70,7 +70,7 @@ public class FactoryAdapter extends BaseMultiItemQuickAdapter<FactoryBean, BaseV
                     // When a countdown ends it posts a FactoryNotice and zeroes the bean. It also
                     // drops the bean so it fires once, then rebinds its row.
                     EventBus.getDefault().post(new FactoryNotice());
-                    bean.setSurplusTimeStr(0);
+                    bean.setSurplusTimeStr(0L);
                     mCountdownVHList.remove(bean);
                     // getAdapterPosition can be NO_POSITION if the holder is detached.
                     notifyItemChanged(holder.getAdapterPosition());

@@ -262,7 +262,7 @@ public class CategoryNewFragment extends BaseFragment implements ICategory, OnRe
         if (bean == null) {
             return;
         }
-        ArrayList<Object> items = new ArrayList<>();
+        ArrayList<CategoryBean> items = new ArrayList<>();
 
         List<ClassifyBean> classifies = bean.getSecondClassify(); // 二级
         if (classifies != null && !classifies.isEmpty()) {
@@ -384,7 +384,7 @@ public class CategoryNewFragment extends BaseFragment implements ICategory, OnRe
         if (list != null) {
             mCategoryAdapter.getLoadMoreModule().loadMoreComplete();
             int size = list.size();
-            List<Object> data = new ArrayList<>();
+            List<CategoryBean> data = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 CategoryBean mRecommendBean = new CategoryBean("recommend_product", list.get(i), false);
                 data.add(mRecommendBean);

@@ -86,7 +86,7 @@ public class ShareUtil {
             req.path = path;    //拉起小程序页面的可带参路径，不填默认拉起小程序首页
             // The release build of the mini program is always opened, never a development or trial
             // build.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
             BaseApplication.api.sendReq(req);
         } else {
             ApkUtil.startMarket(context, "com.tencent.mm", "微信");

@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
  * Base fragment that keeps one inflated view across view re-creation, runs fetchData once per
  * first load, and offers dialog, toast, page-opening and Rx helpers.
  */
-public abstract class Base2Fragment extends RxFragment implements IBaseView {
+public abstract class BaseFragment extends RxFragment implements IBaseView {
     /**
      * 是否刷新状态.
      */
@@ -44,6 +44,7 @@ public abstract class Base2Fragment extends RxFragment implements IBaseView {
     public boolean mHasNextPage = true;
     protected Context mContext;
     protected boolean isFirstLoad = true;
+    protected boolean isVisibleToUser;
     private View mLayoutView;
     private SmartRefreshLayout mSmartRefreshLayout;
     private LoadingProgressDialog mProgressDialog;
@@ -139,6 +140,12 @@ public abstract class Base2Fragment extends RxFragment implements IBaseView {
 
     public void setForceUpdate(boolean isFirstLoad) {
         this.isFirstLoad = isFirstLoad;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
     }
 
     private View getCreateView(LayoutInflater inflater, ViewGroup container) {

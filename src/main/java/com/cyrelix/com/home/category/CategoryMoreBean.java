@@ -1,0 +1,26 @@
+package com.cyrelix.com.home.category;
+
+import com.cyrelix.com.home.common.ProductsBean;
+import java.util.List;
+
+/**
+ * One page of recommended products.
+ */
+public class CategoryMoreBean {
+
+    private int pageNum;
+    private boolean hasNextPage;
+    private List<ProductsBean> list;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public boolean isHasNextPage() {
+        return hasNextPage;
+    }
+
+    public List<ProductsBean> getList() {
+        return list;
+    }
+}

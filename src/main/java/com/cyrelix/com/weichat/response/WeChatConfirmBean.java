@@ -1,0 +1,7 @@
+package com.cyrelix.com.weichat.response;
+
+/**
+ * Confirmed shop order; no member is read.
+ */
+public class WeChatConfirmBean {
+}
