@@ -48,6 +48,7 @@ import com.cyrelix.com.bean.respones.CommentProdItemBean;
 import com.cyrelix.com.bean.respones.GoodsListBean;
 import com.cyrelix.com.bean.respones.GroupOrder;
 import com.cyrelix.com.bean.respones.OrderDetalisBean;
+import com.cyrelix.com.bean.respones.OrderItemBean;
 import com.cyrelix.com.bean.respones.OrderListBean;
 import com.cyrelix.com.bean.respones.OrderReq;
 import com.cyrelix.com.bean.respones.PayOrder;
@@ -356,12 +357,12 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
             ClassicReq req = new ClassicReq();
             req.setProdCode(pingTuanDetails.getProdCode());
             // The result comes back in queryProdSpecList, which opens the spec popup.
-            classicPresenter.queryProdSpecList(getContext(), this, req, 0, 0);
+            classicPresenter.queryProdSpecList(getContext(), this, req);
         }
     }
 
     @Override
-    public void queryProdSpecList(List<ProItemListBean> r, int actstatus, int inviteStatus) {
+    public void queryProdSpecList(List<ProItemListBean> r) {
         prodItemList = r;
         // The tree shape is judged from the first tag's first item only. It assumes r is
         // non-empty, that the first tag has at least one item, and that every tag has the same
@@ -562,7 +563,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
                     commentProdItemBeans.clear();
                     commentProdItemBeans.addAll(prodItemList.get(position).getProdItemModels().get(0).getProdItemModels());
 
-                    guigeAdapter = new GuigeAdapter(FighGroupDetailsActivity.this, commentProdItemBeans);
+                    guigeAdapter = new GuigeAdapter(FighGroupDetailsActivity.this, commentProdItemBeans, false, false);
                     rc_guige.setLayoutManager(new LinearLayoutManager(FighGroupDetailsActivity.this, RecyclerView.VERTICAL, false));
                     rc_guige.setAdapter(guigeAdapter);
 
@@ -683,7 +684,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
                     commentProdItemBeans.addAll(prodItemList.get(position).getProdItemModels());
 
                     //商品规格列表
-                    guigeAdapter = new GuigeAdapter(FighGroupDetailsActivity.this, commentProdItemBeans);
+                    guigeAdapter = new GuigeAdapter(FighGroupDetailsActivity.this, commentProdItemBeans, true, false);
                     rc_guige.setLayoutManager(new LinearLayoutManager(FighGroupDetailsActivity.this, RecyclerView.VERTICAL, false));
                     rc_guige.setAdapter(guigeAdapter);
 
@@ -1450,6 +1451,26 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
     @Override
     public void queryMallClassify(List<ClassicBean> r, int po) {
 
+    }
+
+    @Override
+    public void queryClassifyByParentV3(List<ClassicBean> beans, int type) {
+    }
+
+    @Override
+    public void queryOrderDetailv2(OrderItemBean orderItemBean) {
+    }
+
+    @Override
+    public void confirmTradeSplitOrder(String s) {
+    }
+
+    @Override
+    public void queryTradeSplitOrderExpressInfo(List<LogisticsBean> beans) {
+    }
+
+    @Override
+    public void fullInUserReturnGoodsInfo(String s) {
     }
 
     @Override

@@ -399,7 +399,7 @@ public class RecordPlayActivity extends TakePhotoActivity implements IUpload, II
             @Override
             public void onItemClick(String fightNo, String inviteCode, ArrayList<String> image, ArrayList<String> desc, String prodCode) {
                 mDrawerLayout.closeDrawer(Gravity.START);
-                goFactoryDetail(inviteCode, prodCode, image, desc, prodCode);
+                goFactoryDetail(fightNo, inviteCode, image, desc, prodCode);
             }
 
             @Override
@@ -1023,7 +1023,7 @@ public class RecordPlayActivity extends TakePhotoActivity implements IUpload, II
 
     @Override
     public void onGoDetail(String fightNo, String inviteCode, ArrayList<String> image, ArrayList<String> desc, String prodCode) {
-        goFactoryDetail(inviteCode, prodCode, image, desc, prodCode);
+        goFactoryDetail(fightNo, inviteCode, image, desc, prodCode);
     }
 
     private void reportClick() {

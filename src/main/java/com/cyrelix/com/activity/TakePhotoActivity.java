@@ -81,6 +81,10 @@ public abstract class TakePhotoActivity extends BaseActivity implements TakePhot
     }
 
     @Override
+    public void initPresenter() {
+    }
+
+    @Override
     public void takeCancel() {
     }
 }

@@ -1492,7 +1492,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<RecommendBean, Bas
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.min(iconList.size(), 5)));
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((itemView, position, iconListBean) -> {
+        adapter.setOnItemClickListener((IconsAdapter.OnItemClickListener) (itemView, position, iconListBean) -> {
             Intent intent = new Intent();
             // Types 1 to 3 need a saved token and send the user to login without one. Types 4 and
             // 6 are passed to the listener, and other types open screens directly.

@@ -2,6 +2,7 @@ package com.cyrelix.com.app;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
@@ -38,6 +39,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        // Fresco's native image code is not used: the Java memory pool does the same work.
+        Fresco.initialize(this, null, null, false);
 
         SCREEN_WIDTH_VALUE = ScreenUtil.getWith(this);
         SCREEN_HEIGHT_VALUE = ScreenUtil.getHeight(this);

@@ -1,9 +1,32 @@
 package com.cyrelix.com.bean;
 
+import java.util.List;
+
 /**
- * Logistics of an order; the screens read only its track nodes.
+ * Logistics of an order: state, courier, number and track nodes (same shape as WeChatExpressBean).
  */
 public class LogisticsBean {
+
+    private String state;
+    private String transportCompany;
+    private String transportNum;
+    private List<NodeInfoListBean> nodeInfoList;
+
+    public String getState() {
+        return state;
+    }
+
+    public String getTransportCompany() {
+        return transportCompany;
+    }
+
+    public String getTransportNum() {
+        return transportNum;
+    }
+
+    public List<NodeInfoListBean> getNodeInfoList() {
+        return nodeInfoList;
+    }
 
     public static class NodeInfoListBean {
 

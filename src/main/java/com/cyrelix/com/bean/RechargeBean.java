@@ -1,9 +1,17 @@
 package com.cyrelix.com.bean;
 
+import java.util.List;
+
 /**
  * Recharge page data; its rules are the amounts offered.
  */
 public class RechargeBean {
+
+    private List<RulesBean> rules;
+
+    public List<RulesBean> getRules() {
+        return rules;
+    }
 
     public static class RulesBean {
 

@@ -23,6 +23,7 @@ import com.cyrelix.com.bean.request.GoodsPeq;
 import com.cyrelix.com.bean.respones.GoodsDetaisBean;
 import com.cyrelix.com.bean.respones.MiaoShaBEan;
 import com.cyrelix.com.bean.respones.MiaoShaBeanList;
+import com.cyrelix.com.bean.respones.NewHomeBean;
 import com.cyrelix.com.interfaces.IGoods;
 import com.cyrelix.com.myview.GlideImageLoader;
 import com.cyrelix.com.presenter.GoodsPresenter;
@@ -110,7 +111,7 @@ public class BengqiBuyFragment extends BaseFragment implements IGoods {
         }
     };
 
-    List<MiaoShaBeanList.ListBean> data = new ArrayList<>();
+    List<NewHomeBean.ProductListBean> data = new ArrayList<>();
     int pageNo = 1;
 
     @Override
@@ -150,7 +151,6 @@ public class BengqiBuyFragment extends BaseFragment implements IGoods {
         });
     }
 
-    @Override
     public void queryProdDetail(GoodsDetaisBean goodsDetaisBean) {
 
     }
@@ -159,8 +159,8 @@ public class BengqiBuyFragment extends BaseFragment implements IGoods {
     public void queryLimitedTimeActivity(MiaoShaBEan miaoShaBEan) {
         List<String> strings = new ArrayList<>();
         strings.add(miaoShaBEan.getDefaultPic());
-        banner.setImageLoader(new GlideImageLoader());
-        banner.setImages(strings);
+        banner.setAdapter(new GlideImageLoader());
+        banner.setDatas(strings);
         banner.start();
         // Each call creates a new Timer in this field. Only the last one created is cancelled in
         // onDestroy.

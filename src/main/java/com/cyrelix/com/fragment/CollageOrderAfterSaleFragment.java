@@ -29,6 +29,7 @@ import com.cyrelix.com.presenter.order.CollageAfterOrderPresenter;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,6 +67,7 @@ public class CollageOrderAfterSaleFragment extends BaseFragment implements OnRef
     @Override
     public void initView() {
         mStateLayout.showLoadingView();
+        EventBus.getDefault().register(this);
         mCollageAfterOrderPresenter = new CollageAfterOrderPresenter();
         refreshLayout.setOnRefreshLoadMoreListener(this);
         mStateLayout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
@@ -205,5 +207,11 @@ public class CollageOrderAfterSaleFragment extends BaseFragment implements OnRef
     @Override
     public void appRefundDetail(CollageAfterOerderDetailBean bean) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

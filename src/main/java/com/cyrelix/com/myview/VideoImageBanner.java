@@ -153,7 +153,7 @@ public class VideoImageBanner extends FrameLayout {
                 if (position == 0) {
                     // Page 0 is taken to be the video page. Playback resumes only when the device
                     // is not on mobile data.
-                    if (!JZUtils.isMobileConnected(getContext())) {
+                    if (JZUtils.isWifiConnected(getContext())) {
                         // 如果不是移动数据状态则继续播放
                         MyJzvdStd.goOnPlayOnResume();
                     }
@@ -316,7 +316,7 @@ public class VideoImageBanner extends FrameLayout {
                     public void onPageSelected(int position) {
                         // 判断是否是视频
                         if (position == 0) {
-                            if (!JZUtils.isMobileConnected(getContext())) {
+                            if (JZUtils.isWifiConnected(getContext())) {
                                 // 如果不是移动数据状态则继续播放
                                 MyJzvdStd.goOnPlayOnResume();
                             }
@@ -548,7 +548,7 @@ public class VideoImageBanner extends FrameLayout {
             return;
         }
         // 移动数据下暂停播放，否则在第一页时继续播放
-        if (JZUtils.isMobileConnected(context)) {
+        if (!JZUtils.isWifiConnected(context)) {
             // 如果是移动数据直接暂停
             MyJzvdStd.goOnPlayOnPause();
         } else {

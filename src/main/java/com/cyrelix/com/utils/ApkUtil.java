@@ -43,6 +43,7 @@ public class ApkUtil {
             });
         }
         AlertDialog dialog = builder.show();
+        com.cyrelix.com.update.DownloadManager.getInstance(context).setUpdateDialog(dialog);
         Button updateButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         updateButton.setOnClickListener(v -> {
             download(context.getApplicationContext(), apkUrl, version);

@@ -625,9 +625,12 @@ public class CommonUtils {
         toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
         toast.setGravity(Gravity.CENTER, 0, 0);
-        // getView() and the "message" id lookup can return null, for example for a toast with no
-        // default view. The calls below would then throw.
+        // A text toast has no view from Android 11 on: it is shown as the system draws it.
         View v = toast.getView();
+        if (v == null) {
+            toast.show();
+            return toast;
+        }
         v.setBackgroundResource(R.drawable.toast_shape_bg);
         Resources resources = Resources.getSystem();
         int id1 = resources.getIdentifier("message", "id", "android");
@@ -644,6 +647,10 @@ public class CommonUtils {
         Toast toast = Toast.makeText(context, resId, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         View v = toast.getView();
+        if (v == null) {
+            toast.show();
+            return toast;
+        }
         v.setBackgroundResource(R.drawable.toast_shape_bg);
         Resources resources = Resources.getSystem();
         int id1 = resources.getIdentifier("message", "id", "android");

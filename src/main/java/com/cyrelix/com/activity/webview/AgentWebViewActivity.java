@@ -140,7 +140,7 @@ public class AgentWebViewActivity extends TakePhotoActivity implements IWebShare
     AppCompatImageView btnShare;
 
     @BindView(R.id.new_title_bar_layout)
-    LinearLayoutCompat mNewTitleBarLayout;
+    View mNewTitleBarLayout;
 
     @Override
     protected int getContentResId() {

@@ -47,7 +47,7 @@ public class AgentWebViewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mNewTitleBarLayout = Utils.findRequiredViewAsType(source, R.id.new_title_bar_layout, "field 'mNewTitleBarLayout'", LinearLayoutCompat.class);
+    target.mNewTitleBarLayout = Utils.findRequiredView(source, R.id.new_title_bar_layout, "field 'mNewTitleBarLayout'");
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
     backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -255,7 +255,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<InLiveDetail, BaseViewHo
             @Override
             public void onDetailClick(String publicTime, String publicNum, ArrayList<String> productIcon, ArrayList<String> productName, String productNum) {
                 if (mOnLiveListener != null) {
-                    mOnLiveListener.onDetailClick(publicNum, productNum, productIcon, productName, productNum);
+                    mOnLiveListener.onDetailClick(publicTime, publicNum, productIcon, productName, productNum);
                 }
             }
         });

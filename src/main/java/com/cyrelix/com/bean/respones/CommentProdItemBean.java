@@ -65,6 +65,10 @@ public class CommentProdItemBean {
         return prodItemModels;
     }
 
+    public boolean isSelect() {
+        return select;
+    }
+
     public void setSelect(boolean select) {
         this.select = select;
     }

@@ -1,7 +1,19 @@
 package com.cyrelix.com.bean.respones;
 
+import java.util.List;
+
 /**
- * One page of products (v3); the callers read no field of it.
+ * One page of products.
  */
 public class NewGoodsListBean {
+    private boolean hasNextPage;
+    private List<GoodsBean> list;
+
+    public boolean isHasNextPage() {
+        return hasNextPage;
+    }
+
+    public List<GoodsBean> getList() {
+        return list;
+    }
 }

@@ -47,5 +47,15 @@ public class OrderBean {
     }
 
     public static class OrderItemModelListBean {
+        private String defaultPic;
+        private int num;
+
+        public String getDefaultPic() {
+            return defaultPic;
+        }
+
+        public int getNum() {
+            return num;
+        }
     }
 }

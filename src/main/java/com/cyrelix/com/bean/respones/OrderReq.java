@@ -23,6 +23,7 @@ public class OrderReq extends BaseRequestParams implements Serializable {
     private String returnInsuranceCouponId;
     private Integer returnInsuranceFlag;
     private String searchInfo;
+    private String splitOrderId;
     private Integer status;
     private Boolean useHb;
 
@@ -84,6 +85,10 @@ public class OrderReq extends BaseRequestParams implements Serializable {
 
     public void setSearchInfo(String searchInfo) {
         this.searchInfo = searchInfo;
+    }
+
+    public void setSplitOrderId(String splitOrderId) {
+        this.splitOrderId = splitOrderId;
     }
 
     public void setStatus(Integer status) {

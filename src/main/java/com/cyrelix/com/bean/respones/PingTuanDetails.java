@@ -93,5 +93,10 @@ public class PingTuanDetails {
     }
 
     public static class ApplyUserListBean {
+        private String headImg;
+
+        public String getHeadImg() {
+            return headImg;
+        }
     }
 }

@@ -1,11 +1,17 @@
 package com.cyrelix.com.bean.respones;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hot products of the station page.
  */
 public class ProdBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
         private ArrayList<String> bannerList;

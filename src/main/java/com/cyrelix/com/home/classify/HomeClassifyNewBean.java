@@ -39,8 +39,23 @@ public class HomeClassifyNewBean {
     }
 
     /**
-     * Second-level category, an icon row of the right list; no member is read.
+     * Second-level category, an icon row of the right list.
      */
     public static class SecondClassifyBean {
+        private int id;
+        private String name;
+        private String image;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

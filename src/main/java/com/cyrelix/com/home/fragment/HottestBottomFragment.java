@@ -176,7 +176,7 @@ public class HottestBottomFragment extends BaseFragment implements IHottest {
             }
         };
         mBaseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ProductsBean item = adapter.getItem(position);
+            ProductsBean item = (ProductsBean) adapter.getItem(position);
             if (item != null) {
                 // classId is passed through, -1 if none was given; the trailing true is a fixed
                 // flag for this screen.

@@ -65,7 +65,7 @@ public class NewSpecialAreaPresenter extends BasePresenter {
 
             // Network errors are always forwarded, whatever isShare is.
             @Override
-            public void onNetWorkErrorCallBack(Throwable e) {
+            public void onNetWorkErrorCallBack(Throwable e, int id) {
                 iIndex.networkError(e);
             }
         });

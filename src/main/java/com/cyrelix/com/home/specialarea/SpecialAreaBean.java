@@ -1,7 +1,26 @@
 package com.cyrelix.com.home.specialarea;
 
+import com.cyrelix.com.home.common.ProductsBean;
+
+import java.util.List;
+
 /**
- * Special area products; no member is read.
+ * One page of special area products (pageClassifyProducts and modelDetail).
  */
 public class SpecialAreaBean {
+    private int pageNum;
+    private boolean hasNextPage;
+    private List<ProductsBean> list;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public boolean isHasNextPage() {
+        return hasNextPage;
+    }
+
+    public List<ProductsBean> getList() {
+        return list;
+    }
 }

@@ -111,7 +111,6 @@ public class WeChatReturnMoneyActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tvRefundMoney = Utils.findRequiredViewAsType(source, R.id.tv_refund_money, "field 'tvRefundMoney'", TextView.class);
     // The field is named mAddEdit while the id is add_edit; the description strings give the field
     // name used in error messages.
     view = Utils.findRequiredView(source, R.id.add_edit, "field 'mAddEdit' and method 'OnClick'");
@@ -173,7 +172,6 @@ public class WeChatReturnMoneyActivity_ViewBinding implements Unbinder {
     target.tvGoodStuta = null;
     target.tvReason = null;
     target.llReason = null;
-    target.tvRefundMoney = null;
     target.mAddEdit = null;
     target.mNoSelectLayout = null;
     target.mRecyclerPhotoView = null;

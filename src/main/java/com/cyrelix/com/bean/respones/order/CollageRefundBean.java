@@ -10,7 +10,17 @@ public class CollageRefundBean {
     private int refundNum;
     private int selectNum;
     private String skuName;
+    private int skuId;
+    private String prodName;
     private boolean select;
+
+    public int getSkuId() {
+        return skuId;
+    }
+
+    public String getProdName() {
+        return prodName;
+    }
 
     public String getAttrName() {
         return attrName;
