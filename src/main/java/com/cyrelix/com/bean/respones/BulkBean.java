@@ -23,7 +23,8 @@ public class BulkBean {
         private int num;
         private Integer orderItemId;
         private String price;
-        private int selectNum;
+        // -1: 用户未改过件数（按可退件数 num 计）
+        private int selectNum = -1;
         private String skuName;
 
         public String getAttrName() {
