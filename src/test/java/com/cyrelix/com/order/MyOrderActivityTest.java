@@ -1,6 +1,7 @@
 package com.cyrelix.com.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J11: the order list (MyOrderActivity, a MyOrderFragment per tab), its search and cancelling an unpaid order. */
 public class MyOrderActivityTest extends ShopTest {
 
-    static final String UNPAID = "{\"list\":[{\"orderId\":\"O1\",\"orderStatus\":1,\"orderTotalPrice\":\"99.00\","
+    private static final String UNPAID = "{\"list\":[{\"orderId\":\"O1\",\"orderStatus\":1,\"orderTotalPrice\":\"99.00\","
             + "\"prodCount\":\"2\",\"createTime\":\"2024-05-01 10:00\",\"orderItemModelList\":[{\"num\":2}]}],"
             + "\"pageNum\":1,\"hasNextPage\":false}";
 
@@ -67,7 +68,7 @@ public class MyOrderActivityTest extends ShopTest {
         TextView row = (TextView) list().getChildAt(0).findViewById(R.id.tv_stute);
         assertEquals("待付款", row.getText().toString());
         assertEquals("1", lastListRequestOfStatus("1").getRequestUrl().queryParameter("pageNo"));
-        assertEquals("2", lastListRequestOfStatus("2").getRequestUrl().queryParameter("status"));
+        assertNotNull(lastListRequestOfStatus("2"));
 
         EditText search = activity.findViewById(R.id.input_search);
         search.setText("O1");

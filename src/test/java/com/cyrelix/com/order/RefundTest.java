@@ -54,7 +54,7 @@ public class RefundTest extends ShopTest {
     }
 
     /** Picks a row of the choice popup on show and confirms it. */
-    private static void pick(int row) {
+    public static void pick(int row) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) pop.getContentView().findViewById(R.id.rc)).getChildAt(row).performClick();
@@ -107,7 +107,12 @@ public class RefundTest extends ShopTest {
         assertEquals("质量问题", sent.queryParameter("reason"));
         assertEquals("洗后缩水", sent.queryParameter("refundIntro"));
         assertEquals("http://img/1.jpg", sent.queryParameter("imgs"));
-        assertEquals("R9", next(form, TuOrderDetailsActivity.class).getStringExtra("return_order_id"));
+        server.answer("v3/queryAppReturnOrderDetailV3.do", ok("{\"returnOrderNo\":\"R9\",\"currentStatus\":\"等待审核\","
+                + "\"returnReason\":\"质量问题\",\"returnLogList\":[]}"));
+        TuOrderDetailsActivity after = Robolectric.buildActivity(TuOrderDetailsActivity.class,
+                next(form, TuOrderDetailsActivity.class)).setup().get();
+        waitFor(() -> "R9".equals(OrderDetailsActivityTest.text(after, R.id.return_order_no)));
+        assertEquals("质量问题", OrderDetailsActivityTest.text(after, R.id.return_reason));
     }
 
     @Test
