@@ -1,0 +1,42 @@
+package com.cyrelix.com.activity;
+
+import static com.cyrelix.com.Views.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cyrelix.com.R;
+import com.cyrelix.com.ShopTest;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** J18: the flash sale with its three sessions, their goods and the countdown. */
+public class MiaoShaYuShouActivityTest extends ShopTest {
+
+    @Test
+    public void flashSaleListsItsSessionsAndGoodsWithTheCountdown() {
+        // 3725 s left: the first tick a second later shows 01:02:04.
+        server.answer("queryLimitedTimeActivity.do", ok("{\"defaultPic\":\"p.png\",\"startTime\":1000,\"nowTime\":2000,\"endTime\":3727000}"))
+                .answer("queryLimitedTimeActivityProdList.do", ok("{\"pageNum\":1,\"hasNextPage\":false,"
+                        + "\"list\":[{\"prodCode\":\"M1\",\"title\":\"秒杀帆布鞋\",\"price\":\"9.90\",\"limitNum\":5}]}"));
+        MiaoShaYuShouActivity activity = Robolectric.buildActivity(MiaoShaYuShouActivity.class).setup().get();
+        waitFor(() -> shows(activity, "距离活动结束"));
+
+        assertTrue(shows(activity, "正在秒杀") && shows(activity, "本期抢购") && shows(activity, "下期预告"));
+        assertTrue(shows(activity, "秒杀帆布鞋"));
+        assertEquals("01", ((TextView) activity.findViewById(R.id.tv2)).getText().toString());
+        assertEquals("02", ((TextView) activity.findViewById(R.id.tv3)).getText().toString());
+        Set<String> types = new HashSet<>();
+        for (RecordedRequest request : server.requests("queryLimitedTimeActivityProdList.do")) {
+            types.add(request.getRequestUrl().queryParameter("type"));
+        }
+        assertEquals(Set.of("1", "2"), types);
+    }
+}

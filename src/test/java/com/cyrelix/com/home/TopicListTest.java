@@ -1,0 +1,106 @@
+package com.cyrelix.com.home;
+
+import static com.cyrelix.com.Views.cell;
+import static com.cyrelix.com.Views.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.home.activity.DayUpdateActivity;
+import com.cyrelix.com.home.activity.HottestActivity;
+import com.cyrelix.com.home.activity.SpecialAreaActivity;
+import com.cyrelix.com.home.classify.ClassifyBean;
+import com.cyrelix.com.home.common.RecommendAdapter;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J05: the 7-day, 24-hour and special-area goods lists. */
+public class TopicListTest extends ShopTest {
+
+    private static final String DAY_CLASSES = "app/index/getSevenDayUpdateProductsClassifyByType";
+    private static final String DAY_PAGE = "app/index/pageSevenDayUpdateProductsByType";
+
+    private static String page(int pageNum, boolean hasNext, String prodCode, String price) {
+        return ok("{\"pageNum\":" + pageNum + ",\"hasNextPage\":" + hasNext + ",\"list\":[{\"prodCode\":\"" + prodCode
+                + "\",\"price\":\"" + price + "\"}]}");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** The 7-day page requests of the first tab (type 1). */
+    private List<RecordedRequest> dayPages() {
+        List<RecordedRequest> found = new ArrayList<>();
+        for (RecordedRequest request : server.requests(DAY_PAGE)) {
+            if ("1".equals(request.getRequestUrl().queryParameter("type"))) found.add(request);
+        }
+        return found;
+    }
+
+    @Test
+    public void eachListShowsTheGoodsItWasGiven() {
+        server.answerWeChat(DAY_CLASSES, ok("{\"classify\":[{\"classifyId\":5,\"classifyName\":\"女鞋\",\"classifyNum\":3}]}"))
+                .answerWeChat(DAY_PAGE, page(1, false, "D1", "19.00"))
+                .answerWeChat("app/index/getTwentyFourHourHotProduct",
+                        ok("{\"twentyFourHourHotProducts\":[{\"prodCode\":\"H1\",\"price\":\"29.00\"}]}"))
+                .answerWeChat("app/index/pageClassifyProducts", page(1, false, "S1", "39.00"));
+
+        Activity day = open(DayUpdateActivity.class, new Intent().putExtra("type", 1));
+        waitFor(() -> shows(day, "¥19.00"));
+        RecordedRequest request = dayPages().get(0);
+        assertEquals("5", request.getRequestUrl().queryParameter("secondClassifyId"));
+        assertEquals("1", request.getRequestUrl().queryParameter("pageNo"));
+
+        Activity hot = open(HottestActivity.class, new Intent().putExtra("typeId", 1).putExtra("classId", -1));
+        waitFor(() -> shows(hot, "¥29.00"));
+
+        Type classes = new TypeToken<ArrayList<ClassifyBean>>() {
+        }.getType();
+        ArrayList<ClassifyBean> parents = new Gson().fromJson("[{\"classifyId\":1,\"classifyName\":\"鞋区\"}]", classes);
+        ArrayList<ClassifyBean> children = new Gson().fromJson("[{\"classifyId\":7,\"classifyName\":\"跑鞋\"}]", classes);
+        Activity special = open(SpecialAreaActivity.class, new Intent().putExtra("parentId", 1).putExtra("childId", 7)
+                .putExtra("all_classify", parents).putExtra("second_title", children));
+        waitFor(() -> shows(special, "¥39.00"));
+        assertEquals("7", server.last("app/index/pageClassifyProducts").getRequestUrl().queryParameter("classifyId"));
+    }
+
+    @Test
+    public void nextPageIsAppendedAndTheLastPageStopsLoading() throws Exception {
+        server.answerWeChat(DAY_CLASSES, ok("{\"classify\":[{\"classifyId\":5,\"classifyName\":\"女鞋\",\"classifyNum\":2}]}"))
+                .answerWeChat(DAY_PAGE, page(1, true, "D1", "19.00"));
+        Activity day = open(DayUpdateActivity.class, new Intent().putExtra("type", 1));
+        waitFor(() -> !dayPages().isEmpty());
+        // Pages asked for before this answer changes get page 1 again, which replaces the list.
+        server.answerWeChat(DAY_PAGE, page(2, false, "D2", "18.00"));
+        waitFor(() -> shows(day, "¥18.00"));
+
+        RecommendAdapter adapter = (RecommendAdapter) ((RecyclerView) cell(day, "¥18.00").getParent()).getAdapter();
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals("D1", adapter.getData().get(0).getProdCode());
+        assertEquals("D2", adapter.getData().get(1).getProdCode());
+        assertEquals(2, adapter.getData().size());
+        int asked = dayPages().size();
+        assertEquals(String.valueOf(asked), dayPages().get(asked - 1).getRequestUrl().queryParameter("pageNo"));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asked, dayPages().size());
+    }
+}
