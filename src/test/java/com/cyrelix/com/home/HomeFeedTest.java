@@ -1,7 +1,6 @@
 package com.cyrelix.com.home;
 
 import static com.cyrelix.com.Views.cell;
-import static com.cyrelix.com.Views.find;
 import static com.cyrelix.com.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrelix.com.R;
@@ -36,11 +34,10 @@ public class HomeFeedTest extends ShopTest {
                 .answerWeChat("app/index/pageRecommendProductByClassify",
                         ok("{\"hasNextPage\":false,\"list\":[{\"prodCode\":\"P1\",\"productName\":\"帆布鞋\",\"price\":\"9.90\"}]}"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.top_recycler);
         // The feed sets its cells 10 ms after the reply: banner, icons, title, then the first goods page.
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.getAdapter() != null && !find(list, "¥9.90").isEmpty();
+            return shows(activity, "¥9.90");
         });
 
         ViewGroup banner = activity.findViewById(R.id.banner);
