@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alipay.sdk.app.PayTask;
 import com.cyrelix.com.R;
@@ -18,7 +22,9 @@ import com.cyrelix.com.bean.respones.DeposiBean;
 import com.cyrelix.com.event.OrderMessage;
 import com.cyrelix.com.event.PaySuccess;
 import com.cyrelix.com.interfaces.IPay;
+import com.cyrelix.com.myview.PayEditText;
 import com.cyrelix.com.presenter.PayPresenter;
+import com.cyrelix.com.utils.DialogUtil;
 import com.cyrelix.com.weichat.activity.WeChatPaySuccessActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +35,7 @@ import java.util.Map;
 
 /**
  * 选择支付方式页 of a normal order (extras orderid, price, is_weichat): balance, WeChat or Alipay
- * through PayPresenter. A paid order is confirmed with queryOrderResult; a WeChat-shop order
+ * through PayPresenter; balance asks for the payment password first. A paid order is confirmed with queryOrderResult; a WeChat-shop order
  * (is_weichat) goes to its own result page instead.
  */
 public class SelectPayActivity extends BaseActivity implements IPay {
@@ -80,16 +86,45 @@ public class SelectPayActivity extends BaseActivity implements IPay {
             showToast("请选择一种支付方式");
             return;
         }
+        if (buytype == 1) {
+            showPassword();
+            return;
+        }
         PayReq req = new PayReq();
         req.setOrderId(orderid);
         showProgress("");
-        if (buytype == 1) {
-            mPayPresenter.balancePay(this, this, req);
-        } else if (buytype == 2) {
+        if (buytype == 2) {
             mPayPresenter.orderWxAppPay(this, this, req);
         } else {
             mPayPresenter.orderAliPay(this, this, req);
         }
+    }
+
+    /**
+     * A balance payment is sent with the payment password; an empty one keeps the dialog open.
+     */
+    private void showPassword() {
+        AlertDialog dialog = DialogUtil.createDialog(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.pop_password, null);
+        PayEditText editText = view.findViewById(R.id.edit_solid);
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
+            String psd = editText.getText().toString();
+            if (TextUtils.isEmpty(psd)) {
+                showToast("请填写支付密码");
+                return;
+            }
+            dialog.dismiss();
+            PayReq req = new PayReq();
+            req.setOrderId(orderid);
+            req.setPwd(psd);
+            showProgress("");
+            mPayPresenter.balancePay(this, this, req);
+        });
+        DialogUtil.showDialog(dialog);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        DialogUtil.setContentView(dialog, view, editText);
     }
 
     /**
@@ -106,7 +141,10 @@ public class SelectPayActivity extends BaseActivity implements IPay {
             req.nonceStr = json.getString("noncestr");
             req.timeStamp = json.getString("timestamp");
             req.sign = json.getString("sign");
-            BaseApplication.api.sendReq(req);
+            // false when WeChat cannot take the request (not installed): the order stays unpaid.
+            if (!BaseApplication.api.sendReq(req)) {
+                showToast("支付失败");
+            }
         } catch (Exception e) {
             showToast("支付失败");
         }
