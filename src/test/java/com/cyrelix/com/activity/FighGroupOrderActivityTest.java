@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,7 @@ public class FighGroupOrderActivityTest extends ShopTest {
     public void submitWithoutAddressAsksForOne() {
         FighGroupOrderActivity activity = open("");
         activity.findViewById(R.id.tv_send_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先填写地址", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("v5/orderGenerateV5.do"));
     }

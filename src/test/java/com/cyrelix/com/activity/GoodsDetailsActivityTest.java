@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: goods detail, spec dialog, add to cart and buy now. */
+/** J07: goods detail, spec dialog, add to cart and buy now; the cart button opens the cart page. */
 public class GoodsDetailsActivityTest extends ShopTest {
 
     private static final String DETAIL = "{\"prodCode\":\"P1\",\"title\":\"羊毛大衣\",\"price\":\"99.00\","
@@ -64,6 +64,11 @@ public class GoodsDetailsActivityTest extends ShopTest {
         assertEquals("5", url.queryParameter("classifyId"));
         assertEquals("¥99.00", ((TextView) activity.findViewById(R.id.tv_nomal_price)).getText().toString());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_car_num)).getText().toString());
+
+        activity.findViewById(R.id.rl_shopcar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShopPingcarActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
