@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
+import shop.ShopServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +46,8 @@ public class WeChatShopTest extends ShopTest {
         return Robolectric.buildActivity(WeChatSettingActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void shopTabShowsTheShopAndOpensItsSettings() {
+    /** Starts the app logged in with the shop open, and selects the shop tab. */
+    static MainActivity openShopTab(ShopServer server) {
         CommonUtils.setValue(RuntimeEnvironment.getApplication(), "token", "t");
         server.answerWeChat("app/v2/weidianOpen", ok("{\"open\":\"1\",\"toPage\":\"enable\"}"));
         server.answerWeChat("appforweachat/index/info", ok(SHOP));
@@ -55,6 +56,12 @@ public class WeChatShopTest extends ShopTest {
             activity.findViewById(R.id.third_view).performClick();
             return activity.findViewById(R.id.third_view).isSelected();
         });
+        return activity;
+    }
+
+    @Test
+    public void shopTabShowsTheShopAndOpensItsSettings() {
+        MainActivity activity = openShopTab(server);
         waitFor(() -> "小店".equals(text(activity, R.id.wechat_name)));
         assertEquals("好货", text(activity, R.id.wechat_introduce));
 
