@@ -451,9 +451,11 @@ public class RecordTXManager implements View.OnClickListener {
                 Locale mLocale = Locale.CHINA;
                 recordPlayerTime.setText(String.format(mLocale, "%02d:%02d:%02d/%02d:%02d:%02d", 0, 0, 0, 0, 0, 0));
             }
-            // After a disconnect, cancelPlay(false) stops and detaches the player but keeps the
-            // listeners, so playback can start again later.
-            cancelPlay(false);
+            // After a disconnect the player stops but stays attached with its controls (cancelPlay
+            // would remove them too), so the play button can start it again.
+            if (FloatWindow.get("record_tiny") == null) {
+                mMyLivePlayer.stopPlay(true);
+            }
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             if (mMyLivePlayer != null) {
                 mMyLivePlayer.pause();
