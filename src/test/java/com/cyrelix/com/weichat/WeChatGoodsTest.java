@@ -1,11 +1,11 @@
 package com.cyrelix.com.weichat;
 
+import static com.cyrelix.com.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
-import static com.cyrelix.com.Screens.*;
 import com.cyrelix.com.activity.SearchHistoryActivity;
 import com.cyrelix.com.weichat.activity.WeiChatActivity;
 import com.cyrelix.com.weichat.activity.WeiChatDetailChangePriceActivity;
@@ -26,6 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,8 +144,7 @@ public class WeChatGoodsTest extends ShopTest {
     @Test
     public void priceScreenNeedsAProfitOfAtLeastFive() {
         server.answerWeChat("appforweachat/index/shelves", ok("{\"prodName\":\"茶叶\",\"sizeList\":[{\"price\":\"10\"}]}"));
-        Intent intent = new Intent().putExtra("prodCode", "c1");
-        intent.setClassName("com.cyrelix.com", WeiChatDetailChangePriceActivity.class.getName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeiChatDetailChangePriceActivity.class).putExtra("prodCode", "c1");
         WeiChatDetailChangePriceActivity price = Robolectric.buildActivity(WeiChatDetailChangePriceActivity.class, intent).setup().get();
         waitFor(() -> "茶叶".equals(((TextView) price.findViewById(R.id.weichat_name)).getText().toString()));
         click(price, R.id.weichat_save);

@@ -1,16 +1,17 @@
 package com.cyrelix.com.weichat;
 
+import static com.cyrelix.com.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
-import static com.cyrelix.com.Screens.*;
 import com.cyrelix.com.home.activity.MainActivity;
 import com.cyrelix.com.myview.RightItemView;
 import com.cyrelix.com.utils.CommonUtils;
@@ -21,11 +22,12 @@ import com.google.gson.Gson;
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
-import shop.ShopServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shop.ShopServer;
 
 /** J32: the shop tab shows the shop; its settings save name, phone and introduction. */
 public class WeChatShopTest extends ShopTest {
@@ -33,7 +35,7 @@ public class WeChatShopTest extends ShopTest {
     private static final String SHOP = "{\"name\":\"小店\",\"mobile\":\"13812345678\",\"introduce\":\"好货\"}";
 
     /** Opens the one-line or multi-line editor, types the text and saves it. */
-    private static void edit(android.app.Activity activity, int id, int inputId, String text) {
+    private static void edit(Activity activity, int id, int inputId, String text) {
         click(activity, id);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(inputId)).setText(text);
