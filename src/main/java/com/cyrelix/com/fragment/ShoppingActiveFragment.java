@@ -1294,9 +1294,8 @@ public class ShoppingActiveFragment extends BaseFragment implements IAddNewCar, 
             mAllCheckBox.setChecked(true);
 
             // Every group is collapsed and then expanded again, so all groups appear open after
-            // new data is set. The loop bound comes from getCount, which is read once before the
-            // loop.
-            for (int i = 0, len = mExpandableListView.getCount(); i < len; i++) {
+            // new data is set.
+            for (int i = 0, len = mShopCarNewAdapter.getGroupCount(); i < len; i++) {
                 mExpandableListView.collapseGroup(i);
                 mExpandableListView.expandGroup(i);
             }

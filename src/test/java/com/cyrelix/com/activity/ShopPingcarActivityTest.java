@@ -1,6 +1,7 @@
 package com.cyrelix.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,12 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1000dp")
 public class ShopPingcarActivityTest extends ShopTest {
 
+    private static String cart(int count) {
+        return ok("{\"activityModel\":[{\"prodCode\":\"P1\",\"prodName\":\"羊毛大衣\",\"prodList\":[{\"cartId\":21,"
+                + "\"cartNum\":" + count + ",\"inventory\":9,\"price\":\"99\",\"prodCode\":\"P1\",\"skuId\":11}]}]}");
+    }
+
     @Test
     public void listsChangesCountDeletesAndChecksOut() {
         CommonUtils.setValue(RuntimeEnvironment.getApplication(), "token", "t");
-        server.answer("v3/queryMallCartListSplitByProdV3.do", ok("{\"activityModel\":[{\"prodCode\":\"P1\","
-                + "\"prodName\":\"羊毛大衣\",\"prodList\":[{\"cartId\":21,\"cartNum\":2,\"inventory\":9,"
-                + "\"price\":\"99\",\"prodCode\":\"P1\",\"skuId\":11}]}]}"))
+        server.answer("v3/queryMallCartListSplitByProdV3.do", cart(2))
                 .answer("addOrReduceGoodsFromCart.do", ok("\"\""))
                 .answer("removeProdFromCart.do", ok("\"\""))
                 .answer("v6/orderConfirmV6.do", ok("{}"));
@@ -46,12 +50,14 @@ public class ShopPingcarActivityTest extends ShopTest {
         assertEquals("21", url.queryParameter("cartId"));
         assertEquals("1", url.queryParameter("num"));
 
+        server.answer("v3/queryMallCartListSplitByProdV3.do", cart(5));
         activity.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[21]", server.last("removeProdFromCart.do").getRequestUrl().queryParameter("cartIds"));
 
-        waitFor(() -> server.requests("v3/queryMallCartListSplitByProdV3.do").size() == 2);
+        waitFor(() -> "已选5件，共5件".equals(((TextView) activity.findViewById(R.id.tv_num)).getText().toString()));
+        assertTrue(activity.findViewById(R.id.tv_buy).isShown());
         activity.findViewById(R.id.tv_buy).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(FighGroupOrderActivity.class.getName(),

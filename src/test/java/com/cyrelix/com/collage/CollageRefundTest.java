@@ -53,7 +53,7 @@ public class CollageRefundTest extends ShopTest {
                 + "\"skuName\":\"XL\",\"prodName\":\"纯棉T恤\",\"attrName\":\"白\"}]"));
         CollageBulkRefundActivity bulk = Robolectric.buildActivity(CollageBulkRefundActivity.class,
                 GroupBuyTest.next(detail, CollageBulkRefundActivity.class)).setup().get();
-        waitFor(() -> bulk.findViewById(R.id.bulk_refund_sure).isEnabled());
+        waitFor(() -> ((RecyclerView) bulk.findViewById(R.id.bulk_refund_list)).getAdapter().getItemCount() == 1);
         assertEquals("G4", server.last("capi/collageOrder/applyRefundPage").getRequestUrl().queryParameter("orderId"));
         GroupBuyTest.click(bulk, R.id.bulk_refund_sure);
         CollageReturnMoneyTypeActivity type = Robolectric.buildActivity(CollageReturnMoneyTypeActivity.class,

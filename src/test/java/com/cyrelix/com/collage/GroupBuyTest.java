@@ -95,7 +95,8 @@ public class GroupBuyTest extends ShopTest {
         assertEquals("¥59", text(activity, R.id.tv_nomal_price));
         assertEquals("正在拼团还差2手", text(activity, R.id.surplus_hand_num));
         click(activity, R.id.tv_buy);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog shows first; the sizes dialog follows the answer.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cm_iv_add) != null);
         return activity;
     }
 

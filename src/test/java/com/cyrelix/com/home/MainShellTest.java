@@ -19,6 +19,7 @@ import com.cyrelix.com.home.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,11 +45,13 @@ public class MainShellTest extends ShopTest {
     public void anUpdateAnswerShowsTheUpdateDialog() {
         server.answer("queryVersionUpdate.do", ok("{\"upgradeFlag\":1,\"version\":\"4.0.0\",\"content\":\"修复问题\","
                 + "\"androidApkUrl\":\"http://127.0.0.1:1/app.apk\"}"));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("修复问题", shadowOf(dialog).getMessage().toString());
+        // Leaving the main screen drops the update dialog the download manager keeps.
+        main.destroy();
     }
 
     private static void pressBack(MainActivity activity) {

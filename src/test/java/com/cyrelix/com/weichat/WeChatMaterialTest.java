@@ -13,6 +13,10 @@ import com.cyrelix.com.ShopTest;
 import com.cyrelix.com.weichat.activity.MaterialListActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.stream.Collectors;
 import org.robolectric.Robolectric;
 
 /** J34: the materials list by class, and one-click share reporting the forward. */
@@ -29,7 +33,9 @@ public class WeChatMaterialTest extends ShopTest {
         MaterialListActivity activity = Robolectric.buildActivity(MaterialListActivity.class).setup().get();
         waitFor(() -> server.requests("appforweachat/source/list").size() == 2);
         waitFor(() -> count(activity, R.id.material_list) == 1);
-        assertEquals("k1", server.requests("appforweachat/source/list").get(0).getRequestUrl().queryParameter("classifyId"));
+        // Each class's tab loads its own list, both at once.
+        assertEquals(new HashSet<>(Arrays.asList("k1", "k2")), server.requests("appforweachat/source/list").stream()
+                .map(request -> request.getRequestUrl().queryParameter("classifyId")).collect(Collectors.toSet()));
         assertEquals("2", server.last("appforweachat/source/list").getRequestUrl().queryParameter("flag"));
 
         clickInRow((RecyclerView) activity.findViewById(R.id.material_list), 0, R.id.one_click_sharing);
