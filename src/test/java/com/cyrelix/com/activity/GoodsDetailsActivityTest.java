@@ -46,7 +46,9 @@ public class GoodsDetailsActivityTest extends ShopTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         waitFor(() -> server.last("app/product/size") != null && server.last("queryCartProdNum.do") != null
-                && ((TextView) activity.findViewById(R.id.tv_car_num)).getText().length() > 0);
+                && ((TextView) activity.findViewById(R.id.tv_car_num)).getText().length() > 0
+                && activity.findViewById(R.id.tv_nomal_price) != null
+                && ((TextView) activity.findViewById(R.id.tv_nomal_price)).getText().length() > 0);
     }
 
     private Dialog pickOne(int button) {
