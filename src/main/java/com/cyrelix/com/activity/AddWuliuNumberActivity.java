@@ -50,7 +50,8 @@ import java.util.List;
 public class AddWuliuNumberActivity extends BaseActivity implements INewOrder, ICollageOrderKd {
 
     // 常用快递公司（中文名，快递编码）
-    private static final List<Company> COMPANIES = Arrays.asList(
+    /** The courier companies the after-sale screens offer (the WeChat shop's courier number screen offers them too). */
+    public static final List<Company> COMPANIES = Arrays.asList(
             new Company("顺丰速运", "shunfeng"),
             new Company("圆通速递", "yuantong"),
             new Company("中通快递", "zhongtong"),

@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** J14: the factory group-buy list, its start notice, and joining a group-buy from its detail up to the pay screen. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class GroupBuyTest extends ShopTest {
@@ -76,7 +78,11 @@ public class GroupBuyTest extends ShopTest {
         list.getChildAt(2).findViewById(R.id.factory_notify).performClick();
         waitFor(() -> "设置通知成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("P2", server.last("live/add/notice").getRequestUrl().queryParameter("prodCode"));
-        assertEquals("已设置", ((TextView) list.getChildAt(2).findViewById(R.id.factory_notify)).getText().toString());
+        // The row is bound again at the next frame.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return "已设置".equals(((TextView) list.getChildAt(2).findViewById(R.id.factory_notify)).getText().toString());
+        });
 
         list.getChildAt(0).performClick();
         Intent detail = next(activity, FactoryGroupDetailsActivity.class);

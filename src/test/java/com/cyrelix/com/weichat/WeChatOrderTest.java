@@ -55,7 +55,9 @@ public class WeChatOrderTest extends ShopTest {
                 + "\"orderTotalPrice\":\"10\",\"appMyOrderItemModels\":[{\"prodName\":\"茶叶\",\"totalNum\":\"1\"}]}]}"));
         MainActivity main = WeChatShopTest.openShopTab(server);
         waitFor(() -> count(main, R.id.weichat_order_list) == 1);
-        assertEquals("0", server.requests("app/pageOrderLitBtStatus").get(0).getRequestUrl().queryParameter("orderStatus"));
+        // The tabs load at once; the first, all orders, asks for status 0.
+        assertTrue(server.requests("app/pageOrderLitBtStatus").stream()
+                .anyMatch(request -> "0".equals(request.getRequestUrl().queryParameter("orderStatus"))));
 
         clickInRow((RecyclerView) main.findViewById(R.id.weichat_order_list), 0, R.id.photo_layout);
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrelix.com.R;
+import com.cyrelix.com.activity.AddWuliuNumberActivity;
 import com.cyrelix.com.app.ApiException;
 import com.cyrelix.com.base.BaseActivity;
 import com.cyrelix.com.bean.cache.Company;
@@ -18,7 +19,6 @@ import com.cyrelix.com.weichat.response.WeChatExpressBean;
 import com.cyrelix.com.weichat.response.WeChatReturnBean;
 import com.cyrelix.com.weichat.response.WeChatReturnOrderDetailBean;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,17 +29,7 @@ import java.util.List;
 public class WeChatAddWuliuNumberActivity extends BaseActivity implements IWeChatAfterOrder {
 
     // 常用快递公司（中文名，快递编码）
-    private static final List<Company> COMPANIES = Arrays.asList(
-            new Company("顺丰速运", "shunfeng"),
-            new Company("圆通速递", "yuantong"),
-            new Company("中通快递", "zhongtong"),
-            new Company("申通快递", "shentong"),
-            new Company("韵达快递", "yunda"),
-            new Company("百世快递", "huitongkuaidi"),
-            new Company("邮政快递包裹", "youzhengguonei"),
-            new Company("EMS", "ems"),
-            new Company("京东物流", "jd"),
-            new Company("德邦快递", "debangkuaidi"));
+    private static final List<Company> COMPANIES = AddWuliuNumberActivity.COMPANIES;
 
     private TextView mCompanyView;
     private EditText mNumberView;
