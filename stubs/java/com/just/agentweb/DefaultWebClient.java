@@ -18,15 +18,15 @@ public class DefaultWebClient {
     private DefaultWebClient() {
     }
 
-    /** Whether the WebView itself loads the url. */
-    static boolean isWebScheme(String url) {
+    /** Whether the WebView itself loads the url (AgentWebX5's stand-in asks here too). */
+    public static boolean isWebScheme(String url) {
         String scheme = Uri.parse(url).getScheme();
         return scheme == null || "http".equals(scheme) || "https".equals(scheme) || "about".equals(scheme)
                 || "file".equals(scheme) || "data".equals(scheme) || "javascript".equals(scheme);
     }
 
     /** Opens the url in the app that handles it, after asking the user; nothing when no app does. */
-    static void openOtherApp(Activity activity, String url) {
+    public static void openOtherApp(Activity activity, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
             return;

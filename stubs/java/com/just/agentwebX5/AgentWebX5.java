@@ -126,8 +126,8 @@ public class AgentWebX5 {
     }
 
     private boolean openedElsewhere(String url) {
-        if (mInterceptUnknownScheme && url != null && !DefaultWebClient.isWebScheme(url)) {
-            DefaultWebClient.openOtherApp(mActivity, url);
+        if (mInterceptUnknownScheme && url != null && !com.just.agentweb.DefaultWebClient.isWebScheme(url)) {
+            com.just.agentweb.DefaultWebClient.openOtherApp(mActivity, url);
             return true;
         }
         return false;

@@ -19,6 +19,7 @@ import com.cyrelix.com.bean.respones.ProItemListBean;
 import com.cyrelix.com.interfaces.IClassic;
 import com.cyrelix.com.presenter.ClassicPresenter;
 import com.cyrelix.com.utils.ActivityUtil;
+import com.cyrelix.com.utils.PagedList;
 
 import java.util.List;
 
@@ -147,40 +148,20 @@ public class ClassicGoodsActivity extends BaseActivity implements IClassic {
      * Page 1 replaces the list, later pages are appended.
      */
     protected void showPage(List<GoodsBean> list, boolean hasNextPage) {
-        mRefreshLayout.finishRefresh();
         mHasNextPage = hasNextPage;
-        if (mPageNum == 1) {
-            mAdapter.setList(list);
-        } else if (list != null) {
-            mAdapter.addData(list);
-        }
-        mAdapter.getLoadMoreModule().loadMoreComplete();
+        PagedList.showPage(mAdapter, mRefreshLayout, mStateLayout, list, mPageNum == 1);
         if (mHasNextPage) mPageNum++;
-        if (mAdapter.getItemCount() == 0) {
-            mStateLayout.showEmptyView();
-        } else {
-            mStateLayout.showContentView();
-        }
     }
 
     @Override
     public void networkError(Throwable e) {
-        showFail();
+        PagedList.showFail(mAdapter, mRefreshLayout, mStateLayout);
     }
 
     @Override
     public void error(ApiException e) {
         super.error(e);
-        showFail();
-    }
-
-    private void showFail() {
-        mRefreshLayout.finishRefresh();
-        if (mAdapter.getItemCount() == 0) {
-            mStateLayout.showNoNetworkView();
-        } else if (mAdapter.getLoadMoreModule().isLoading()) {
-            mAdapter.getLoadMoreModule().loadMoreFail();
-        }
+        PagedList.showFail(mAdapter, mRefreshLayout, mStateLayout);
     }
 
     @Override

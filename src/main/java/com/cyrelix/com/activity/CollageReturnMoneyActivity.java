@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -30,7 +29,6 @@ import com.cyrelix.com.adapter.PhotoGridAdapter;
 import com.cyrelix.com.adapter.ReturnGoodsStutaAdapter;
 import com.cyrelix.com.adapter.new_adapter.CollageReturnPhotoAdapter;
 import com.cyrelix.com.app.ApiException;
-import com.cyrelix.com.base.BaseActivity;
 import com.cyrelix.com.bean.cache.CollageBulkCache;
 import com.cyrelix.com.bean.respones.UploadRsp;
 import com.cyrelix.com.event.CollageAftersale;
@@ -54,15 +52,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.devio.takephoto.app.TakePhoto;
-import org.devio.takephoto.app.TakePhotoImpl;
-import org.devio.takephoto.compress.CompressConfig;
-import org.devio.takephoto.model.InvokeParam;
-import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.model.TResult;
 import org.devio.takephoto.model.TakePhotoOptions;
-import org.devio.takephoto.permission.InvokeListener;
-import org.devio.takephoto.permission.PermissionManager;
-import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -71,8 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  * (完好无损/部分商品破损) is asked too. Submits through capi/collageOrderRefund/submitRefund and
  * opens the after-sale detail of the new refund.
  */
-public class CollageReturnMoneyActivity extends BaseActivity implements ICollageOrderSubmit, ICommont,
-        TakePhoto.TakeResultListener, InvokeListener {
+public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICollageOrderSubmit, ICommont {
     @BindView(R.id.back_layout)
     LinearLayout rlBack;
     @BindView(R.id.title)
@@ -128,20 +118,6 @@ public class CollageReturnMoneyActivity extends BaseActivity implements ICollage
      */
     private int mCurrentStatusPosition = -1;
     private int mCurrentReasonPosition = -1;
-    private TakePhoto takePhoto;
-    private InvokeParam invokeParam;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        getTakePhoto().onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
-    }
 
     @Override
     protected int getContentResId() {
@@ -361,43 +337,9 @@ public class CollageReturnMoneyActivity extends BaseActivity implements ICollage
     }
 
     @Override
-    public void takeCancel() {
-    }
-
-    @Override
-    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
-        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
-            this.invokeParam = invokeParam;
-        }
-        return type;
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    /**
-     * TakePhoto routed through invoke() for the permission check, with compression and rotation
-     * correction on.
-     */
     public TakePhoto getTakePhoto() {
-        if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
-        }
-        takePhoto.onEnableCompress(new CompressConfig.Builder().create(), false);
-        TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.setCorrectImage(true);
-        takePhoto.setTakePhotoOptions(builder.create());
-        return takePhoto;
+        TakePhoto photo = super.getTakePhoto();
+        photo.setTakePhotoOptions(new TakePhotoOptions.Builder().setCorrectImage(true).create());
+        return photo;
     }
 }

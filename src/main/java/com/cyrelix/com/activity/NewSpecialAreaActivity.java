@@ -15,7 +15,6 @@ import com.cyrelix.com.R;
 import com.cyrelix.com.app.ApiException;
 import com.cyrelix.com.base.BaseActivity;
 import com.cyrelix.com.bean.request.NewSpecialAreaReq;
-import com.cyrelix.com.home.common.ProductsBean;
 import com.cyrelix.com.home.common.RecommendAdapter;
 import com.cyrelix.com.home.specialarea.INewSpecialArea;
 import com.cyrelix.com.home.specialarea.NewSpecialAreaPresenter;
@@ -23,9 +22,9 @@ import com.cyrelix.com.home.specialarea.SpecialAreaBean;
 import com.cyrelix.com.home.specialarea.SpecialShareBean;
 import com.cyrelix.com.utils.GlideApp;
 import com.cyrelix.com.weichat.utils.ShareUtil;
+import com.cyrelix.com.utils.PagedList;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * 专区: banner (extras banner, width, height), title and the paged products of one moodle (extra
@@ -116,22 +115,9 @@ public class NewSpecialAreaActivity extends BaseActivity implements INewSpecialA
 
     @Override
     public void indexModelDetail(SpecialAreaBean bean) {
-        mRefreshLayout.finishRefresh();
         mHasNextPage = bean != null && bean.isHasNextPage();
-        List<ProductsBean> list = bean == null ? null : bean.getList();
-        // Page 1 replaces the list, later pages are appended.
-        if (mPageNum == 1) {
-            mAdapter.setList(list);
-        } else if (list != null) {
-            mAdapter.addData(list);
-        }
-        mAdapter.getLoadMoreModule().loadMoreComplete();
+        PagedList.showPage(mAdapter, mRefreshLayout, mStateLayout, bean == null ? null : bean.getList(), mPageNum == 1);
         if (mHasNextPage) mPageNum++;
-        if (mAdapter.getItemCount() == 0) {
-            mStateLayout.showEmptyView();
-        } else {
-            mStateLayout.showContentView();
-        }
     }
 
     @Override
@@ -148,12 +134,7 @@ public class NewSpecialAreaActivity extends BaseActivity implements INewSpecialA
     @Override
     public void networkError(Throwable e) {
         hideProgress();
-        mRefreshLayout.finishRefresh();
-        if (mAdapter.getItemCount() == 0) {
-            mStateLayout.showNoNetworkView();
-        } else if (mAdapter.getLoadMoreModule().isLoading()) {
-            mAdapter.getLoadMoreModule().loadMoreFail();
-        }
+        PagedList.showFail(mAdapter, mRefreshLayout, mStateLayout);
     }
 
     @Override

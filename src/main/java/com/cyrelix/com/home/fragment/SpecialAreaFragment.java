@@ -14,14 +14,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrelix.com.R;
 import com.cyrelix.com.app.ApiException;
 import com.cyrelix.com.base.BaseFragment;
-import com.cyrelix.com.home.common.ProductsBean;
 import com.cyrelix.com.home.common.RecommendAdapter;
 import com.cyrelix.com.home.specialarea.ISpecialArea;
 import com.cyrelix.com.home.specialarea.SpecialAreaBean;
 import com.cyrelix.com.home.specialarea.SpecialAreaPresenter;
 import com.cyrelix.com.home.specialarea.SpecialAreaReq;
+import com.cyrelix.com.utils.PagedList;
 
-import java.util.List;
 
 /**
  * Paged products of one classify (a tab of SpecialAreaActivity), sortable by 综合 / 销量 / 新品 / 价格.
@@ -152,39 +151,18 @@ public class SpecialAreaFragment extends BaseFragment implements ISpecialArea, O
             return;
         }
         mHasNextPage = bean.isHasNextPage();
-        List<ProductsBean> list = bean.getList();
-        // Page 1 replaces the list, later pages are appended.
-        if (mPageNum == 1) {
-            mAdapter.setList(list);
-        } else if (list != null) {
-            mAdapter.addData(list);
-        }
-        mAdapter.getLoadMoreModule().loadMoreComplete();
+        PagedList.showPage(mAdapter, mRefreshLayout, mStateLayout, bean.getList(), mPageNum == 1);
         if (mHasNextPage) mPageNum++;
-        if (mAdapter.getItemCount() == 0) {
-            mStateLayout.showEmptyView();
-        } else {
-            mStateLayout.showContentView();
-        }
     }
 
     @Override
     public void networkError(Throwable e) {
-        showFail();
+        PagedList.showFail(mAdapter, mRefreshLayout, mStateLayout);
     }
 
     @Override
     public void error(ApiException e) {
         super.error(e);
-        showFail();
-    }
-
-    private void showFail() {
-        mRefreshLayout.finishRefresh();
-        if (mAdapter.getItemCount() == 0) {
-            mStateLayout.showNoNetworkView();
-        } else if (mAdapter.getLoadMoreModule().isLoading()) {
-            mAdapter.getLoadMoreModule().loadMoreFail();
-        }
+        PagedList.showFail(mAdapter, mRefreshLayout, mStateLayout);
     }
 }
