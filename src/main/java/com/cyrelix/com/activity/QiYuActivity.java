@@ -9,7 +9,7 @@ import com.cyrelix.com.base.BaseActivity;
 
 /**
  * 客服: opens Qiyu's service page with the "source" and "title" extras that ActivityUtil.openQiYuActivity
- * passes; the Qiyu stand-in has no service here, so the screen shows the title and that message.
+ * passes, under that title.
  */
 public class QiYuActivity extends BaseActivity {
 
@@ -28,7 +28,6 @@ public class QiYuActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         ConsultSource source = (ConsultSource) getIntent().getSerializableExtra("source");
         ((TextView) findViewById(R.id.title)).setText(title);
-        ((TextView) findViewById(R.id.message)).setText("客服暂不可用");
         findViewById(R.id.back_layout).setOnClickListener(v -> finish());
         Unicorn.openServiceActivity(this, title, source);
     }

@@ -75,7 +75,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         String showSize = item.getShowSize();
         // An empty showSize falls back to the raw sizes value.
         String sizes = TextUtils.isEmpty(showSize)?item.getSizes():showSize;
-        tvSize.setText(context.getString(R.string.size_of,sizes));
+        tvSize.setText(TextUtils.isEmpty(sizes) ? "" : context.getString(R.string.size_of, sizes));
         // 销量
         tvSales.setText(context.getString(R.string.sold_num, item.getSales()));
 

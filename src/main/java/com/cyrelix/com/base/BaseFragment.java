@@ -146,6 +146,10 @@ public abstract class BaseFragment extends RxFragment implements IBaseView {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
+        if (isVisibleToUser && isResumed() && isFirstLoad) {
+            fetchData();
+            isFirstLoad = false;
+        }
     }
 
     private View getCreateView(LayoutInflater inflater, ViewGroup container) {

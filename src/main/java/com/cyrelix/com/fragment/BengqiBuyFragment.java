@@ -27,6 +27,7 @@ import com.cyrelix.com.bean.respones.NewHomeBean;
 import com.cyrelix.com.interfaces.IGoods;
 import com.cyrelix.com.myview.GlideImageLoader;
 import com.cyrelix.com.presenter.GoodsPresenter;
+import com.cyrelix.com.utils.ActivityUtil;
 import com.cyrelix.com.utils.CommonUtils;
 import com.youth.banner.Banner;
 
@@ -125,6 +126,7 @@ public class BengqiBuyFragment extends BaseFragment implements IGoods {
         bengqiAdapter = new BengqiAdapter(getContext(), data, 1);
         rc.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         rc.setAdapter(bengqiAdapter);
+        bengqiAdapter.setOnItemClickListener(prodCode -> ActivityUtil.goDetailActivity(getContext(), prodCode, null, null, null, -1, true));
         getData(pageNo);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -6,12 +6,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import cn.bingoogolapple.bgabanner.BGABanner;
 import com.cyrelix.com.R;
 
 public class MyFragment_ViewBinding implements Unbinder {
@@ -53,6 +55,17 @@ public class MyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", AppCompatTextView.class);
+    target.mWaitPayNum = Utils.findRequiredViewAsType(source, R.id.wait_pay_num, "field 'mWaitPayNum'", TextView.class);
+    target.mWaitGroupNum = Utils.findRequiredViewAsType(source, R.id.wait_group_num, "field 'mWaitGroupNum'", TextView.class);
+    target.mWaitSendNum = Utils.findRequiredViewAsType(source, R.id.wait_send_num, "field 'mWaitSendNum'", TextView.class);
+    target.mWaitReceiveNum = Utils.findRequiredViewAsType(source, R.id.wait_receive_num, "field 'mWaitReceiveNum'", TextView.class);
+    target.mImgLevel = Utils.findRequiredViewAsType(source, R.id.img_level, "field 'mImgLevel'", AppCompatTextView.class);
+    target.mBGABanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBGABanner'", BGABanner.class);
+    target.mMyPurseMoney = Utils.findRequiredViewAsType(source, R.id.my_purse_money, "field 'mMyPurseMoney'", AppCompatTextView.class);
+    target.mCouponNum = Utils.findRequiredViewAsType(source, R.id.coupon_num, "field 'mCouponNum'", AppCompatTextView.class);
+    target.mCollNum = Utils.findRequiredViewAsType(source, R.id.coll_num, "field 'mCollNum'", AppCompatTextView.class);
+    target.mPointNum = Utils.findRequiredViewAsType(source, R.id.point_num, "field 'mPointNum'", AppCompatTextView.class);
     target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.my_scroll, "field 'mNestedScrollView'", NestedScrollView.class);
     target.mMyInfoLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'mMyInfoLayout'", RelativeLayout.class);
     target.mInviteCode = Utils.findRequiredViewAsType(source, R.id.invite_code, "field 'mInviteCode'", AppCompatTextView.class);
@@ -85,7 +98,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_header, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'OnClick'");
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", AppCompatImageView.class);
     viewIvHeader = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -325,6 +339,18 @@ public class MyFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.ivHeader = null;
+    target.tvName = null;
+    target.mWaitPayNum = null;
+    target.mWaitGroupNum = null;
+    target.mWaitSendNum = null;
+    target.mWaitReceiveNum = null;
+    target.mImgLevel = null;
+    target.mBGABanner = null;
+    target.mMyPurseMoney = null;
+    target.mCouponNum = null;
+    target.mCollNum = null;
+    target.mPointNum = null;
     target.mLevelUpdate = null;
     target.mNestedScrollView = null;
     target.mMyInfoLayout = null;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.bean.AddressBean;
 import com.cyrelix.com.utils.CommonUtils;
 
 import okhttp3.HttpUrl;
@@ -79,31 +80,44 @@ public class AddressTest extends ShopTest {
         return null;
     }
 
-    @Test
-    public void addSendsTheFieldsTypedAndTheListShowsIt() {
-        ManagementAddressActivity activity = openList("[]");
+    /** Adds an address from the list, picking the region by its names, and gives the request sent. */
+    private HttpUrl add(ManagementAddressActivity activity, String... region) {
         activity.findViewById(R.id.btn_add_address).performClick();
         EditAdressActivity edit = openEdit(shadowOf(activity).getNextStartedActivity());
         type(edit, R.id.input_name, "张三");
         type(edit, R.id.input_phone, "13812345678");
         click(edit.findViewById(R.id.value_address));
         ListView regions = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (int level = 0; level < 3; level++) {
-            regions.performItemClick(null, 0, 0);
+        for (String name : region) {
+            int position = 0;
+            while (!name.equals(((AddressBean) regions.getAdapter().getItem(position)).name)) {
+                position++;
+            }
+            regions.performItemClick(null, position, 0);
         }
         type(edit, R.id.input_address_detail, "东长安街1号");
         server.answer("addAddress.do", ok("\"\""));
+        int sent = server.requests("addAddress.do").size();
         click(edit.findViewById(R.id.btn_add_address));
+        waitFor(() -> server.requests("addAddress.do").size() > sent && edit.isFinishing());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        return server.last("addAddress.do").getRequestUrl();
+    }
 
-        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        HttpUrl url = server.last("addAddress.do").getRequestUrl();
+    @Test
+    public void addSendsTheFieldsTypedAndTheListShowsIt() {
+        ManagementAddressActivity activity = openList("[]");
+        HttpUrl url = add(activity, "河南省", "郑州市", "中原区");
         assertEquals("张三", url.queryParameter("realName"));
         assertEquals("13812345678", url.queryParameter("phone"));
-        assertEquals("北京市", url.queryParameter("provinceName"));
-        assertEquals("110101", url.queryParameter("countyCode"));
+        assertEquals("河南省", url.queryParameter("provinceName"));
+        assertEquals("410000 410100 410102", url.queryParameter("provinceCode") + " " + url.queryParameter("cityCode")
+                + " " + url.queryParameter("countyCode"));
         assertEquals("东长安街1号", url.queryParameter("address"));
         assertEquals("1", url.queryParameter("isDefault"));
-        assertTrue(edit.isFinishing());
+        url = add(activity, "浙江省", "温州市", "鹿城区");
+        assertEquals("温州市 330300 330302", url.queryParameter("cityName") + " " + url.queryParameter("cityCode")
+                + " " + url.queryParameter("countyCode"));
 
         server.answer("queryAddressList.do", ok("[" + ADDRESS + "]"));
         list.pause().resume();

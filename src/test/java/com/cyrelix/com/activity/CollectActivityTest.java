@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
@@ -22,8 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 public class CollectActivityTest extends ShopTest {
 
     private CollectActivity open(String list) {
+        return open(list, false);
+    }
+
+    private CollectActivity open(String list, boolean hasNextPage) {
         CommonUtils.setValue(RuntimeEnvironment.getApplication(), "token", "t");
-        server.answer("queryProdCollectionList.do", ok("{\"pageNum\":1,\"hasNextPage\":false,\"list\":" + list + "}"));
+        server.answer("queryProdCollectionList.do", ok("{\"pageNum\":1,\"hasNextPage\":" + hasNextPage + ",\"list\":" + list + "}"));
         return Robolectric.buildActivity(CollectActivity.class).setup().get();
     }
 
@@ -63,5 +70,20 @@ public class CollectActivityTest extends ShopTest {
         click(empty, R.id.tv_edit);
         assertEquals("没有收藏", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("removeProdCollection.do").isEmpty());
+    }
+
+    @Test
+    public void pullingUpTheListAsksForTheNextPage() {
+        CollectActivity activity = open("[{\"prodCode\":\"C1\",\"title\":\"帆布鞋\",\"price\":\"10.00\"}]", true);
+        waitFor(() -> shows(activity, "帆布鞋"));
+        View refresh = activity.findViewById(R.id.refreshLayout);
+        long time = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 0; y -= 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100, 0, 0));
+        waitFor(() -> server.requests("queryProdCollectionList.do").size() == 2);
+        assertEquals("2", server.last("queryProdCollectionList.do").getRequestUrl().queryParameter("pageNo"));
     }
 }

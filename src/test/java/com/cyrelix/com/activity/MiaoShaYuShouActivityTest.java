@@ -3,11 +3,17 @@ package com.cyrelix.com.activity;
 import static com.cyrelix.com.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cyrelix.com.R;
+import com.cyrelix.com.Screens;
 import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.fragment.BengqiBuyFragment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -38,5 +44,13 @@ public class MiaoShaYuShouActivityTest extends ShopTest {
             types.add(request.getRequestUrl().queryParameter("type"));
         }
         assertEquals(Set.of("1", "2"), types);
+
+        // A row of 本期抢购 opens its goods.
+        Fragment current = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof BengqiBuyFragment).findFirst().get();
+        Screens.clickInRow(current.getView().findViewById(R.id.rc), 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("M1", next.getStringExtra("prodCode"));
     }
 }

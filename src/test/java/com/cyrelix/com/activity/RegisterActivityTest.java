@@ -1,5 +1,6 @@
 package com.cyrelix.com.activity;
 
+import static com.cyrelix.com.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import okhttp3.HttpUrl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J26: register a phone number from the login screen's register link. */
@@ -74,5 +76,17 @@ public class RegisterActivityTest extends ShopTest {
         click(activity, R.id.tv_login);
         assertEquals("请填写11位手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("").isEmpty());
+    }
+
+    @Test
+    public void stepThreeShowsEachReviewStateWithItsTextAndButton() {
+        String[][] states = {{"1", "注册成功", "去购买"}, {"2", "等待审核", "确定"}, {"3", "未通过原因：资料不全", "重新编辑资料"}};
+        for (String[] state : states) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("page", 3)
+                    .putExtra("type", Integer.parseInt(state[0])).putExtra("rejectReason", "资料不全");
+            RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+            assertTrue(state[1], shows(activity, state[1]));
+            assertTrue(state[2], shows(activity, state[2]));
+        }
     }
 }

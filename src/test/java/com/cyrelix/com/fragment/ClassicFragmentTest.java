@@ -3,6 +3,7 @@ package com.cyrelix.com.fragment;
 import static com.cyrelix.com.Views.cell;
 import static com.cyrelix.com.Views.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,8 @@ public class ClassicFragmentTest extends ShopTest {
         ClassicGoodsActivity goods = Robolectric.buildActivity(ClassicGoodsActivity.class, next).setup().get();
         waitFor(() -> shows(goods, "¥59.00"));
         assertTrue(shows(goods, "运动鞋"));
+        // Goods with no sizes show no size line.
+        assertFalse(shows(goods, "规格："));
         HttpUrl url = server.last("queryProductList.do").getRequestUrl();
         assertEquals("11", url.queryParameter("classId"));
         assertEquals("1", url.queryParameter("pageNo"));

@@ -11,27 +11,33 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
 import com.cyrelix.com.home.activity.DayUpdateActivity;
 import com.cyrelix.com.home.activity.HottestActivity;
+import com.cyrelix.com.home.activity.MainActivity;
 import com.cyrelix.com.home.activity.SpecialAreaActivity;
 import com.cyrelix.com.home.classify.ClassifyBean;
 import com.cyrelix.com.home.common.RecommendAdapter;
+import com.cyrelix.com.home.fragment.CategoryNewFragment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Type;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J05: the 7-day, 24-hour and special-area goods lists. */
+/** J05: the 7-day, 24-hour and special-area goods lists, and the home pager's category pages. */
 public class TopicListTest extends ShopTest {
 
     private static final String DAY_CLASSES = "app/index/getSevenDayUpdateProductsClassifyByType";
@@ -102,5 +108,28 @@ public class TopicListTest extends ShopTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(asked, dayPages().size());
+    }
+
+    @Test
+    public void aHomeCategoryPageLoadsWhenItsTabIsTapped() {
+        server.answerWeChat("app/index/listClassifyV4", ok("[{\"classifyId\":5,\"classifyName\":\"女鞋\"}]"))
+                .answerWeChat("app/index/activity/banner", ok("{\"open\":false}"))
+                .answerWeChat("app/index/getHtyAppIndexClassify",
+                        ok("{\"recommendProducts\":[{\"prodCode\":\"C1\",\"price\":\"49.00\"}]}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The page next to the shown one is resumed while hidden: it asks, and drops the reply.
+        waitFor(() -> !server.requests("app/index/getHtyAppIndexClassify").isEmpty());
+        CategoryNewFragment page = (CategoryNewFragment) main.getHomeFragment().getChildFragmentManager().getFragments()
+                .stream().filter(fragment -> fragment instanceof CategoryNewFragment).findFirst().get();
+        RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(page, "mCategoryAdapter");
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(page, "isFirstLoad"));
+        assertEquals(0, goods.getItemCount());
+
+        ((TabLayout) main.findViewById(R.id.home_tab)).getTabAt(1).select();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return goods.getItemCount() > 0;
+        });
+        assertEquals(2, server.requests("app/index/getHtyAppIndexClassify").size());
     }
 }

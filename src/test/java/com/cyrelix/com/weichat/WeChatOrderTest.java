@@ -2,6 +2,7 @@ package com.cyrelix.com.weichat;
 
 import static com.cyrelix.com.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.Views;
+import com.cyrelix.com.activity.SelectPayActivity;
 import com.cyrelix.com.home.activity.MainActivity;
+import com.cyrelix.com.weichat.activity.WeChatBulkRefundActivity;
 import com.cyrelix.com.weichat.activity.WeChatReturnMoneyActivity;
 import com.cyrelix.com.weichat.activity.WeChatReturnMoneyTypeActivity;
 import com.cyrelix.com.weichat.activity.WeiChatAfterSaleDetailsActivity;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WeChatOrderTest extends ShopTest {
 
     private static String detail(int status) {
-        return ok("{\"orderId\":\"o1\",\"status\":" + status + ",\"ownOrder\":true,\"totalOrderAmount\":\"10\","
+        return ok("{\"orderId\":\"o1\",\"status\":" + status + ",\"ownOrder\":true,\"totalOrderAmount\":\"10\",\"totalProdAmount\":\"7\","
                 + "\"orderItemList\":[[{\"tradeSplitOrderId\":\"s1\",\"status\":2,\"buttonShowFlag\":1,"
                 + "\"products\":[{\"orderItemId\":5,\"productName\":\"茶叶\",\"price\":\"10\",\"num\":1,\"returnStatus\":1}]}]]}");
     }
@@ -143,5 +147,26 @@ public class WeChatOrderTest extends ShopTest {
         click(activity, R.id.tv_send);
         assertEquals("请填写退款原因！", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("app/generateReturnOrder").isEmpty());
+    }
+
+    @Test
+    public void payingAnUnpaidOrderAsksForTheOrderTotal() {
+        WeiChatDetailActivity activity = openDetail(1);
+        click(activity, R.id.tv_pay);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("10", pay.getStringExtra("price"));
+    }
+
+    @Test
+    public void bulkRefundRowsShowEachGoodsName() {
+        server.answerWeChat("app/listReturnProduct", ok("[{\"orderItemId\":5,\"title\":\"茶叶\",\"price\":\"35.00\",\"num\":1}]"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeChatBulkRefundActivity.class)
+                .putExtra("tradeSplitOrderId", "s1").putExtra("orderid", "o1").putExtra("status", 2);
+        WeChatBulkRefundActivity activity = Robolectric.buildActivity(WeChatBulkRefundActivity.class, intent).setup().get();
+        waitFor(() -> count(activity, R.id.bulk_refund_list) == 1);
+        View goods = row((RecyclerView) activity.findViewById(R.id.bulk_refund_list), 0);
+        assertEquals("茶叶", text(goods, R.id.bulk_refund_title));
+        assertFalse(Views.shows(activity, "null"));
     }
 }

@@ -16,6 +16,7 @@ import com.cyrelix.com.home.activity.MainActivity;
 import com.cyrelix.com.myview.RightItemView;
 import com.cyrelix.com.utils.CommonUtils;
 import com.cyrelix.com.weichat.activity.WeChatSettingActivity;
+import com.cyrelix.com.weichat.activity.WeChatStoreActivity;
 import com.cyrelix.com.weichat.response.HomeInfo;
 import com.google.gson.Gson;
 
@@ -26,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import shop.ShopServer;
 
@@ -103,5 +107,14 @@ public class WeChatShopTest extends ShopTest {
         assertEquals("请输入11位合法微店客服电话！", ShadowToast.getTextOfLatestToast());
         assertEquals("13812345678", ((RightItemView) activity.findViewById(R.id.open_phone)).getText());
         assertTrue(server.requests("appforweachat/index/setting").isEmpty());
+    }
+
+    @Test
+    public void storeKeepsTheLastDecorationImagePicked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeChatStoreActivity.class)
+                .putExtra("default_img", "b.png").putStringArrayListExtra("all_img", new ArrayList<>(List.of("a.png", "b.png")));
+        WeChatStoreActivity activity = Robolectric.buildActivity(WeChatStoreActivity.class, intent).setup().get();
+        click(activity, R.id.add_edit);
+        assertEquals("b.png", shadowOf(activity).getResultIntent().getStringExtra("default_img"));
     }
 }

@@ -86,7 +86,10 @@ public class WeChatBulkRefundActivity extends BaseActivity implements IWeChatAft
         mAdapter = new BaseQuickAdapter<WeChatReturnBean, BaseViewHolder>(R.layout.item_collage_bulk_refund) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, WeChatReturnBean item) {
+                helper.setText(R.id.bulk_refund_title, item.getTitle());
+                helper.setGone(R.id.bulk_refund_color, TextUtils.isEmpty(item.getAttrName()));
                 helper.setText(R.id.bulk_refund_color, getString(R.string.color_of, item.getAttrName()));
+                helper.setGone(R.id.bulk_refund_size, TextUtils.isEmpty(item.getSkuName()));
                 helper.setText(R.id.bulk_refund_size, getString(R.string.size_of_, item.getSkuName()));
                 helper.setText(R.id.bulk_refund_price, getString(R.string.price_num_of, item.getPrice()));
                 helper.setText(R.id.bulk_refund_code, getString(R.string.can_refund_num_of, item.getNum()));

@@ -308,7 +308,7 @@ public class WeiChatDetailActivity extends BaseActivity implements IWeChatOrder 
                 if (mWeChatOrderDetail != null) {
                     //进入账户支出页
 
-                    ActivityUtil.goMyBalanceActivity(this, mWeChatOrderDetail.getOrderId(), mWeChatOrderDetail.getTotalProdAmount(), true);
+                    ActivityUtil.goMyBalanceActivity(this, mWeChatOrderDetail.getOrderId(), mWeChatOrderDetail.getTotalOrderAmount(), true);
 
                 }
                 break;

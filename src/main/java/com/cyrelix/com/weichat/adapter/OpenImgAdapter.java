@@ -45,8 +45,8 @@ public class OpenImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     public boolean isCustomSelect() {
-        // True whenever the last index is selected, whether or not the custom slot is shown.
-        return mCurrentPosition == getItemCount() - 1;
+        // The last index is the custom slot only when that slot is shown.
+        return mShowCustomImg && mCurrentPosition == getItemCount() - 1;
     }
 
     public boolean hasSelect() {
