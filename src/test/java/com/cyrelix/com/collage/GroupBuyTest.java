@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelix.com.R;
+import com.cyrelix.com.Screens;
 import com.cyrelix.com.ShopTest;
 import com.cyrelix.com.activity.CollageSelectPayActivity;
 import com.cyrelix.com.activity.FactoryGroupDetailsActivity;
@@ -32,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J14: the factory group-buy list, its start notice, and joining a group-buy from its detail up to the pay screen. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -78,11 +77,8 @@ public class GroupBuyTest extends ShopTest {
         list.getChildAt(2).findViewById(R.id.factory_notify).performClick();
         waitFor(() -> "设置通知成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("P2", server.last("live/add/notice").getRequestUrl().queryParameter("prodCode"));
-        // The row is bound again at the next frame.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return "已设置".equals(((TextView) list.getChildAt(2).findViewById(R.id.factory_notify)).getText().toString());
-        });
+        // The row is bound again at the next layout.
+        waitFor(() -> "已设置".equals(((TextView) Screens.row(list, 2).findViewById(R.id.factory_notify)).getText().toString()));
 
         list.getChildAt(0).performClick();
         Intent detail = next(activity, FactoryGroupDetailsActivity.class);
