@@ -20,6 +20,7 @@ import com.cyrelix.com.ShopTest;
 import com.cyrelix.com.activity.CollageSelectPayActivity;
 import com.cyrelix.com.activity.FactoryGroupDetailsActivity;
 import com.cyrelix.com.activity.GroupBookingOrderActivity;
+import com.cyrelix.com.adapter.new_adapter.FactoryAdapter;
 import com.cyrelix.com.bean.request.order.CollageConfirm;
 import com.cyrelix.com.bean.respones.order.CollageConfirmBean;
 import com.cyrelix.com.home.activity.FactoryActivity;
@@ -70,7 +71,17 @@ public class GroupBuyTest extends ShopTest {
         // The home feed's factory cell opens the list with no extras.
         FactoryActivity activity = Robolectric.buildActivity(FactoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // The fragment loads on its own and on its first resume; a later answer would rebuild the rows,
+        // so both are taken in (the rows stay the same for half a second) before a tap.
+        waitFor(() -> server.requests("capi/collage/list").size() == 2 && list.getAdapter().getItemCount() == 3);
+        Object[] rows = {((FactoryAdapter) list.getAdapter()).getItem(2), System.currentTimeMillis()};
+        waitFor(() -> {
+            if (rows[0] != ((FactoryAdapter) list.getAdapter()).getItem(2)) {
+                rows[0] = ((FactoryAdapter) list.getAdapter()).getItem(2);
+                rows[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - (long) rows[1] > 500;
+        });
         assertEquals("差2手", ((TextView) list.getChildAt(0).findViewById(R.id.factory_surplus_hand_num)).getText().toString());
 
         server.answerWeChat("live/add/notice", ok("\"\""));
