@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.cyrelix.com.utils.GlideRequests;
 
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * The class Glide's annotation processor would generate for the app (written by hand, the build
  * runs no processor). Glide loads it by name, so its RequestManagers are the app's GlideRequests,
@@ -21,6 +24,12 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     public boolean isManifestParsingEnabled() {
         return false;
+    }
+
+    @Override
+    @NonNull
+    Set<Class<?>> getExcludedModuleClasses() {
+        return Collections.emptySet();
     }
 
     @Override
