@@ -1,5 +1,6 @@
 package com.cyrelix.com.activity;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -174,9 +175,9 @@ public class ActivityWebViewActivity extends NewWebViewActivity implements IWebS
         // Flag "0" shares as a WeChat mini program; any other value, including null, falls back to
         // a web link.
         if ("0".equals(webShareBean.getFlag())) {//微信
-            ShareUtil.shareWeiXinApplets(this, logoImg, "gh_2be04d02626c", title, smallTitle, sharePath + "?token=" + token + "&jumpUrl=" + mUrl);
+            ShareUtil.shareWeiXinApplets(this, logoImg, "gh_2be04d02626c", title, smallTitle, sharePath + "?token=" + token + "&jumpUrl=" + Uri.encode(mUrl));
         } else { // h5
-            ShareUtil.shareWebUrl(this, sharePath + "?token=" + token + "&jumpUrl=" + mUrl, title, smallTitle, SHARE_MEDIA.WEIXIN);
+            ShareUtil.shareWebUrl(this, sharePath + "?token=" + token + "&jumpUrl=" + Uri.encode(mUrl), title, smallTitle, SHARE_MEDIA.WEIXIN);
         }
     }
 
