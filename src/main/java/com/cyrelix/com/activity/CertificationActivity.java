@@ -79,6 +79,7 @@ public class CertificationActivity extends BaseActivity implements ISettings {
      * returns early while it is empty.
      */
     private ArrayList<Uri> mImgUrls = new ArrayList<>();
+    private SparseArray<Integer> mImgIndex = new SparseArray<>();
 
     @Override
     protected int getContentResId() {
@@ -139,8 +140,7 @@ public class CertificationActivity extends BaseActivity implements ISettings {
                 onBackPressed();
                 break;
             case R.id.item_id_card_first:
-                // The index is the photo's position in mImgUrls, so it is correct only when the
-                // server list order matches these fixed indices.
+                // imgClick looks up the tapped view's photo position in mImgUrls.
                 imgClick(0, itemIdCardFirst);
                 break;
             case R.id.item_id_card_second:
@@ -164,11 +164,12 @@ public class CertificationActivity extends BaseActivity implements ISettings {
      * it.
      */
     private void imgClick(int i, AppCompatImageView itemIdCardFirst) {
-        if (mImgUrls.isEmpty()) {
+        Integer index = mImgIndex.get(itemIdCardFirst.getId());
+        if (mImgUrls.isEmpty() || index == null) {
             return;
         }
         SparseArray<ImageView> idMap = new SparseArray<>();
-        idMap.put(i, itemIdCardFirst);
+        idMap.put(index, itemIdCardFirst);
         mWatcherHelper.show(itemIdCardFirst, idMap, mImgUrls);
     }
 
@@ -270,18 +271,22 @@ public class CertificationActivity extends BaseActivity implements ISettings {
             if ("3".equals(idtype)) {
                 //门店正面照
                 GlideApp.with(this).load(url).apply(mRoundedCorners6).into(itemFirstImg);
+                mImgIndex.put(itemFirstImg.getId(), mImgUrls.size() - 1);
                 itemFirstText.setText("门店正面照");
             } else if ("4".equals(idtype)) {
                 //门店内部照
                 GlideApp.with(this).load(url).apply(mRoundedCorners6).into(itemSecondImg);
+                mImgIndex.put(itemSecondImg.getId(), mImgUrls.size() - 1);
                 itemSecondText.setText("门店内部照");
             } else if ("5".equals(idtype)) {
                 //营业执照
                 if (type == 2) {
                     GlideApp.with(this).load(url).apply(mRoundedCorners6).into(itemFirstImg);
+                    mImgIndex.put(itemFirstImg.getId(), mImgUrls.size() - 1);
                     itemFirstText.setText("营业执照");
                 } else {
                     GlideApp.with(this).load(url).apply(mRoundedCorners6).into(itemThirdImg);
+                    mImgIndex.put(itemThirdImg.getId(), mImgUrls.size() - 1);
                     itemThirdText.setText("营业执照");
                 }
                 // The first label is moved for every licence image, whichever slot the image was
@@ -292,6 +297,7 @@ public class CertificationActivity extends BaseActivity implements ISettings {
             } else if ("6".equals(idtype)) {
                 //身份证正面
                 GlideApp.with(this).load(url).apply(mRoundedCorners6).into(itemIdCardFirst);
+                mImgIndex.put(itemIdCardFirst.getId(), mImgUrls.size() - 1);
                 itemFirstText.setText("身份证正面");
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) itemFirstText.getLayoutParams();
                 lp.setMargins(0, Dev.dp2px(this, 104), 0, 0);
@@ -300,6 +306,7 @@ public class CertificationActivity extends BaseActivity implements ISettings {
             } else if ("7".equals(idtype)) {
                 //身份证反面
                 GlideApp.with(this).load(url).apply(mRoundedCorners6).into(itemIdCardSecond);
+                mImgIndex.put(itemIdCardSecond.getId(), mImgUrls.size() - 1);
                 itemSecondText.setText("身份证反面");
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) itemSecondText.getLayoutParams();
                 lp.setMargins(0, Dev.dp2px(this, 104), 0, 0);
