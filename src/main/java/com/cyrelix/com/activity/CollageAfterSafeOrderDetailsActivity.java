@@ -380,7 +380,7 @@ public class CollageAfterSafeOrderDetailsActivity extends BaseActivity implement
             case R.id.order_copy:
                 if (mCollageAfterOerderDetailBean != null) {
                     ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData groupId = ClipData.newPlainText("Label", mCollageAfterOerderDetailBean.getOrderId());
+                    ClipData groupId = ClipData.newPlainText("Label", mCollageAfterOerderDetailBean.getRefundNo());
                     clipboardManager.setPrimaryClip(groupId);
                     showToast("复制成功");
                 }
