@@ -899,6 +899,7 @@ public class CollageOrderDetailActivity extends BaseActivity implements ICollage
     public void appCancelOrder(Boolean bean) {
         // Only a true result counts as success. A false or null result shows nothing and does not
         // reload.
+        hideProgress();
         if (bean != null && bean) {
             EventBus.getDefault().post(new CollageOrderMessage(2));
             showToast("取消拼团订单成功");
