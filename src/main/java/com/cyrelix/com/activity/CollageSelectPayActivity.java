@@ -231,6 +231,11 @@ public class CollageSelectPayActivity extends BaseActivity implements ICollagePa
                         case 1:    //余额支付
                             // Both strings must be numeric. mBalance is null until the wallet call
                             // returns, and parseDouble throws on null or empty input.
+                            if (TextUtils.isEmpty(mBalance)) {
+                                banlancePresenter.getWalletInfo(this, this);
+                                showToast("正在获取余额，请稍后重试");
+                                break;
+                            }
                             double price = Double.parseDouble(mPrice);//单笔支付金额
                             double balance = Double.parseDouble(mBalance);//账户余额
                             if (price > balance) {//余额不足
