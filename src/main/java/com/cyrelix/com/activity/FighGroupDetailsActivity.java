@@ -201,7 +201,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // msg.obj holds the remaining time already formatted by CommonUtils.formatHMS.
-            tvStute.setText(pingTuanDetails.getInviteDesc() + ",距结束还剩 " + msg.obj + "");
+            tvDaojishi.setText(pingTuanDetails.getInviteDesc() + ",距结束还剩 " + msg.obj + "");
         }
     };
 
@@ -254,6 +254,13 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (t != null) t.cancel();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void queryGroupBuyDetail(PingTuanDetails pingTuanDetails) {
         // setPop is given the argument directly, so it does not depend on the field being set yet.
         setPop(pingTuanDetails);
@@ -284,6 +291,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
         times = pingTuanDetails.getDaojishi();
 
         //开启定时器
+        if (t != null) t.cancel();
         t = new Timer();
         myTimer m1 = new myTimer();
         // First tick after one second and then once per second. The timer keeps running whatever
@@ -424,7 +432,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
         itemRcCantuan.setLayoutManager(new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false));
         itemRcCantuan.setAdapter(cantaunAdapter);
 
-        // The poster's countdown is fixed when the detail loads. Only tvStute on the page is
+        // The poster's countdown is fixed when the detail loads. Only tvDaojishi on the page is
         // updated by the timer.
         itemTvDaojishi.setText(pingTuanDetails.getInviteDesc() + "" + "," + "距结束还剩 " + CommonUtils.formatHMS(pingTuanDetails.getDaojishi()));
 
@@ -612,10 +620,10 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
                                     for (int j = 0; j < commentProdItemBeans.size(); j++) {
                                         if (j == p) {
                                             CommentProdItemBean comment = commentProdItemBeans.get(j);
-                                            // The count goes up while it has not passed
+                                            // The count goes up while it is below
                                             // getInventory(). Otherwise it is set back to
                                             // getInventory().
-                                            if (comment.getInventory() >= comment.getNum()) {
+                                            if (comment.getInventory() > comment.getNum()) {
                                                 comment.setNum(comment.getNum() + 1);
                                                 commentProdItemBeans.set(j, comment);
                                             } else {
@@ -699,7 +707,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
                             for (int i = 0; i < proItem.size(); i++) {
                                 if (i == p) {
                                     CommentProdItemBean qu = proItem.get(i);
-                                    if (qu.getInventory() >= qu.getNum()) {
+                                    if (qu.getInventory() > qu.getNum()) {
                                         qu.setNum(qu.getNum() + 1);
                                         proItem.set(i, qu);
                                     } else {
@@ -1102,7 +1110,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
                     for (int j = 0; j < commss.size(); j++) {
                         CommentProdItemBean nums = commss.get(j);
                         if (types == 3) {
-                            nums.setNum(prodItemList.get(positions).getProdItemModels().get(posis).getChinum());
+                            nums.setNum(Math.min(nums.getInventory(), prodItemList.get(positions).getProdItemModels().get(posis).getChinum()));
                             commss.set(j, nums);
                         }
 
@@ -1129,7 +1137,7 @@ public class FighGroupDetailsActivity extends BaseActivity implements IPingTuan,
             for (int i = 0; i < mm.size(); i++) {
                 CommentProdItemBean commss = mm.get(i);
                 if (types == 3) {
-                    commss.setNum(prodItemList.get(positions).getChinum());
+                    commss.setNum(Math.min(commss.getInventory(), prodItemList.get(positions).getChinum()));
                     mm.set(i, commss);
                 }
                 if (types == 4) {
