@@ -323,9 +323,8 @@ public class GroupBookingOrderActivity extends BaseActivity implements NestedScr
                 openPageForResult(intent, 1);
                 break;
             case R.id.tv_send_order:
-                // Only checks that some address bean exists; a bean without an id still lets the
-                // order be submitted.
-                if (adressbean != null) {
+                // Requires an address bean that carries an id before the order is submitted.
+                if (adressbean != null && adressbean.getAddressId() != null) {
                     orderGenerate();
                 } else {
                     showToast("请先填写地址");
@@ -574,14 +573,14 @@ public class GroupBookingOrderActivity extends BaseActivity implements NestedScr
 
     @Override
     public void appConfirmOrder(CollageConfirmBean collageConfirmBean) {
-        // The field is replaced even when the result is null, and appCreateOrder later reads the
-        // total from it.
-        this.mCollageConfirmBean = collageConfirmBean;
+        // The field is replaced only when the result is not null, and appCreateOrder later reads
+        // the total from it.
         hideProgress();
         if (null == collageConfirmBean) {
             showToast("订单获取失败！");
             return;
         }
+        this.mCollageConfirmBean = collageConfirmBean;
         setPost(collageConfirmBean);
     }
 
