@@ -354,6 +354,7 @@ public class OrderDetailsActivity extends BaseActivity implements INewOrder {
         // data.
         tvPay.setVisibility(View.GONE);
         mStateLayout.showNoNetworkView();
+        mSkeletonScreen.hide();
         hideProgress();
     }
 
