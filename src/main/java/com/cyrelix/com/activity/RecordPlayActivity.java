@@ -914,6 +914,7 @@ public class RecordPlayActivity extends TakePhotoActivity implements IUpload, II
                 orderReq.setGroupPeopleNum(0);
                 mFightListPresenter.orderConfirmV3(getContext(), this, orderReq);
             } else {
+                hideProgress();
                 showToast("至少选择1个数量");
             }
         } else {
@@ -932,6 +933,7 @@ public class RecordPlayActivity extends TakePhotoActivity implements IUpload, II
                     mProductWindow.dismiss();
                 }
             } else {
+                hideProgress();
                 showToast("至少选择1个数量");
             }
         }
