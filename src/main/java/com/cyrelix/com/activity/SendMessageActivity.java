@@ -1028,6 +1028,7 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
                     if (shopImgBeans.size() > 1) {
                         shopImgBeans.set(1, shopImgBean);
                     } else {
+                        if (shopImgBeans.isEmpty()) shopImgBeans.add(null);
                         shopImgBeans.add(shopImgBean);
                     }
                 } else if (select == 3) {
@@ -1097,6 +1098,7 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
                     if (shopImgBeans.size() > 1) {
                         shopImgBeans.set(1, shopImgBean);
                     } else {
+                        if (shopImgBeans.isEmpty()) shopImgBeans.add(null);
                         shopImgBeans.add(shopImgBean);
                     }
                 } else if (select == 3) {
