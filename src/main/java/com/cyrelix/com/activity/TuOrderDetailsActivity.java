@@ -633,8 +633,8 @@ public class TuOrderDetailsActivity extends BaseActivity implements INewOrder {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(TuOrderDetailsActivity.this, AddWuliuNumberActivity.class);
-                    // The return order number is sent under the "return_order_id" key.
-                    intent.putExtra("return_order_id", newReFundDetailsBean.getReturnOrderNo());
+                    // The return order id is sent under the "return_order_id" key.
+                    intent.putExtra("return_order_id", getIntent().getStringExtra("return_order_id"));
                     openPage(intent);
                 }
             });
