@@ -15,6 +15,7 @@ import com.cyrelix.com.bean.respones.BanlanceDetailsList;
 import com.cyrelix.com.bean.respones.CommissionBean;
 import com.cyrelix.com.bean.respones.PointBeanList;
 import com.cyrelix.com.interfaces.IBanlance;
+import com.cyrelix.com.myview.GlideImageLoader;
 import com.cyrelix.com.presenter.BanlancePresenter;
 import com.cyrelix.com.utils.ActivityUtil;
 import com.cyrelix.com.weichat.activity.InComeActivity;
@@ -107,6 +108,7 @@ public class WalletActivity extends BaseActivity implements IBanlance {
         for (int i = 0; i < banlanceBean.getBannerList().size(); i++) {
             imagePaths.add(banlanceBean.getBannerList().get(i).getPicUrl());
         }
+        banner.setAdapter(new GlideImageLoader()).setDatas(imagePaths).start();
         if (banlanceBean.getBannerList().size() == 1) {
             banner.setOnClickListener(new View.OnClickListener() {
                 @Override
