@@ -137,6 +137,8 @@ public class FighGroupOrderAdapter
         if (productDetailList != null && !productDetailList.isEmpty()) {
             baoKuanViewHolder.mOrderListView.setVisibility(View.VISIBLE);
             baoKuanViewHolder.mOrderListViewMore.setVisibility(View.GONE);
+            baoKuanViewHolder.mOrderListView.removeAllViews();
+            baoKuanViewHolder.mOrderListViewMore.removeAllViews();
             final int size = productDetailList.size();
             //虚线
             boolean b = size <= DEFAULT_SHOW_ITEM;
@@ -150,8 +152,8 @@ public class FighGroupOrderAdapter
 
             if (b) {
                 baoKuanViewHolder.mShowMoreUpDown.setVisibility(View.GONE);
-                // Views are added without removing earlier children, so rebinding a recycled
-                // holder appends to whatever lines were already there.
+                // Both containers were cleared above, so only this product's lines are added
+                // when a recycled holder is bound again.
                 for (int i = 0; i < size; i++) {
                     ConfirmOrderProductModel.ProductDetailListBean
                             productDetailListBean =
