@@ -111,11 +111,12 @@ public class GuigeAdapter extends RecyclerView.Adapter<GuigeAdapter.BaoKuanViewH
 
         int inventory = bean.getInventory();
 
-        // Zero stock hides the quantity box and marks the stock text selected, and
-        // mLimitOneCalculate keeps its last visibility. Any other value, negatives included, takes
+        // Zero stock hides the quantity box and the limit-one view and marks the stock text
+        // selected. Any other value, negatives included, takes
         // the else branch.
         if (inventory == 0) {
             holder.mCalculateBoxView.setVisibility(View.GONE);
+            holder.mLimitOneCalculate.setVisibility(View.GONE);
             holder.tvKcun.setSelected(true);
         } else {
             holder.tvKcun.setSelected(false);
