@@ -738,8 +738,8 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<RecommendBean, Bas
         RelativeLayout threeView = holder.getView(R.id.three_root_view);
 
         // One or two products use the detailed row layouts. Three or more use the compact
-        // three-image layout, which needs at least three entries. An empty list also falls into
-        // that branch.
+        // three-image layout, which needs at least three entries. An empty list binds nothing
+        // here.
         if (size == 1) {
             moreView.setVisibility(View.GONE);
             oneView.setVisibility(View.VISIBLE);
@@ -798,7 +798,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<RecommendBean, Bas
                             twoBean.getBannerList(), twoBean.getVideo());
                 }
             });
-        } else {
+        } else if (size >= 3) {
             oneView.setVisibility(View.GONE);
             twoView.setVisibility(View.GONE);
             threeView.setVisibility(View.VISIBLE);
@@ -1487,9 +1487,9 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<RecommendBean, Bas
 
         IconsAdapter adapter = new IconsAdapter(isActivity ? R.layout.item_activity_recommend_icon :
                 R.layout.item_recommend_icon, iconList, (isActivity && mActivityStyle == 0));
-        // There are at most 5 columns, and fewer icons give fewer columns. An empty list would ask
-        // for 0 spans, which GridLayoutManager rejects.
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.min(iconList.size(), 5)));
+        // There are at most 5 columns, and fewer icons give fewer columns. An empty list still
+        // uses 1 span, since GridLayoutManager rejects 0 spans.
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, Math.min(iconList.size(), 5))));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((IconsAdapter.OnItemClickListener) (itemView, position, iconListBean) -> {
