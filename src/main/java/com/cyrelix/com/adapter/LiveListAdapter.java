@@ -174,6 +174,8 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveList.ListBean, BaseVie
                 if (mOnLiveItemClickListener != null)
                     mOnLiveItemClickListener.onClick(R.id.live_notify, helper.getAdapterPosition(), item);
             });
+        } else {
+            mLiveNotify.setOnClickListener(null);
         }
 
 
