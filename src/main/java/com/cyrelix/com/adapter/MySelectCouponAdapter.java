@@ -101,8 +101,8 @@ public class MySelectCouponAdapter extends RecyclerView.Adapter<MySelectCouponAd
     }
 
     public CouponBean getSelectedItem() {
-        // When position is still -2 it is not caught here and is passed to get, which throws.
-        if (this.position == -1) {
+        // When position is still -2 no coupon matched, so nothing is selected.
+        if (this.position < 0) {
             return null;
         }
 
