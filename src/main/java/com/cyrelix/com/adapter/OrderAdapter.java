@@ -128,6 +128,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.BaoKuanViewH
     private Runnable mRefreshTimeRunnable = new Runnable() {
         @Override
         public void run() {
+            // Every unpaid order with time left loses one second per tick, whether or not its row
+            // is on screen, so the value counts down in the data model itself and survives a rebind.
+            for (OrderBean bean : data) {
+                if (bean != null && bean.getOrderStatus() == 1 && bean.getDaojishi() > 0) {
+                    bean.setDaojishi(bean.getDaojishi() - 1);
+                }
+            }
             // The size check skips an empty map without taking the lock.
             if (mCountdownVHList.size() == 0) return;
 
@@ -142,10 +149,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.BaoKuanViewH
                     OrderBean item = vh.getOrderBean();
                     long countdown = item.getDaojishi();
                     if (countdown > 0) {
-                        // Each tick takes one second off the bean's remaining time, so the value
-                        // counts down in the data model itself and survives a rebind.
-                        countdown--;
-                        item.setDaojishi(countdown);
+                        // The bean was already decremented above; only the view is refreshed here.
                         vh.refreshTime();
                     } else {
                         item.setDaojishi(0);
