@@ -204,8 +204,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         orderGoodsViewHolder.tvNum.setText(this.context.getString(R.string.order_good_double_of, Integer.valueOf(num)));
         final int returnStatus = productListBean.getReturnStatus();
         // Status 1 hides both actions. Statuses 2 to 5 show the return description. Status 6 hides
-        // both. Any other value sets neither view, so a recycled holder keeps whatever the
-        // previous item left.
+        // both. Any other value shows the refund action and hides the return description.
         if (returnStatus == 1) {
             orderGoodsViewHolder.mReviewRefund.setVisibility(8);
             orderGoodsViewHolder.mReturnStatusDec.setVisibility(8);
@@ -220,6 +219,9 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
                 orderGoodsViewHolder.mReturnStatusDec.setText(productListBean.getReturnDesc());
             } else if (returnStatus == 6) {
                 orderGoodsViewHolder.mReviewRefund.setVisibility(8);
+                orderGoodsViewHolder.mReturnStatusDec.setVisibility(8);
+            } else {
+                orderGoodsViewHolder.mReviewRefund.setVisibility(0);
                 orderGoodsViewHolder.mReturnStatusDec.setVisibility(8);
             }
         } else {
