@@ -56,8 +56,8 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
 
     private int dividePosition;
     /**
-     * Keyed by adapter position of a valid group. The group checkbox reads "checked" whenever a
-     * key is present, so a key must only be put when every cartId of that group is in its list.
+     * Keyed by adapter position of a valid group. The group checkbox reads "checked" only when the
+     * list holds every cartId of that group, so a list may also hold a partial selection.
      */
     private SparseArray<ArrayList<Integer>> mChecks = new SparseArray<>();
     /**
@@ -82,15 +82,15 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
     }
 
     /**
-     * When checking all, only groups that already have a key are refilled. Groups with no key stay
-     * unchecked. The rebuilt list holds every cartId of the group once.
+     * When checking all, every valid group with products is refilled, whether it had a key or not.
+     * The rebuilt list holds every cartId of the group once.
      */
     public void selectAll(boolean isAllChecked) {
         if (isAllChecked) {
             int validCarListSize = validCartModel.size();
             for (int i = 0; i < validCarListSize; i++) {
                 CarList group = validCartModel.get(i);
-                if (mChecks.indexOfKey(i) != -1) {
+                if (group != null && group.getProdList() != null) {
                     ArrayList<Integer> childChecked = new ArrayList<>();
                     List<ProListBean> cartModelChilds = group.getProdList();
                     int childrenSize = cartModelChilds.size();
@@ -132,20 +132,24 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
         }
         //1. 循环遍历左侧的对应的多选按钮状态(复选框初始化)
         if (!isInvalid) {
-            // setChecked runs before the new listener is attached, so a recycled holder's old
-            // listener fires here with the previous position.
-            shopCarViewHolder.shopCarAllCheckbox.setChecked(mChecks.indexOfKey(position) != -1);
+            // The old listener is detached before setChecked, so a recycled holder does not fire it
+            // with the previous position.
+            ArrayList<Integer> groupChecked = mChecks.get(position);
+            List<ProListBean> groupItems = shopCarBean.getProdList();
+            shopCarViewHolder.shopCarAllCheckbox.setOnCheckedChangeListener(null);
+            shopCarViewHolder.shopCarAllCheckbox.setChecked(groupChecked != null && groupItems != null && groupChecked.size() == groupItems.size());
 
             shopCarViewHolder.shopCarAllCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Adding to an existing list without clearing it can leave duplicate cartIds
-                    // when the group is rechecked.
+                    // The existing list is cleared before refilling, so rechecking the group
+                    // leaves no duplicate cartIds.
                     ArrayList<Integer> childChecked = mChecks.get(position);
                     if (childChecked == null) {
                         childChecked = new ArrayList<>();
                     }
                     if (isChecked) {
+                        childChecked.clear();
                         List<ProListBean> cartModelChilds = validCartModel.get(position).getProdList();
                         int childrenSize = cartModelChilds.size();
                         for (int j = 0; j < childrenSize; j++) {
@@ -283,8 +287,8 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
 
 
     /**
-     * AllSize is the product count of the group. It decides when a group's check list is complete
-     * enough to be stored in mChecks.
+     * AllSize is the product count of the group. A group's check list is stored in mChecks while it
+     * holds at least one cartId.
      */
     private View getListItemView(final Context context, final int AllSize, final ProListBean bean, final boolean isLastOne, final int position) {
         View view = View.inflate(context, R.layout.item_shopcar_details, null);
@@ -360,6 +364,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
                 // Setting the text also triggers afterTextChanged. That clamps the value to
                 // 0..inventory and reports onEditTextChange as well.
                 shopCarNum.setText(String.valueOf(++numInt));
+                numInt = getNum(shopCarNum.getText().toString());
                 if (shopCarCheckbox.getVisibility() == View.VISIBLE &&
                         shopCarCheckbox.isChecked() &&
                         onClick != null) {
@@ -376,6 +381,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
                 int numInt = getNum(num);
                 // Going below zero is clamped to 0 by the text watcher that fires on this setText.
                 shopCarNum.setText(String.valueOf(--numInt));
+                numInt = getNum(shopCarNum.getText().toString());
                 if (shopCarCheckbox.getVisibility() == View.VISIBLE && shopCarCheckbox.isChecked() && onClick != null) {
                     onClick.onDeleteClick(numInt, price);
                 }
@@ -410,6 +416,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
                 }
                 if (needChange) {
                     shopCarNum.setText(String.valueOf(newStrInt));
+                    return;
                 }
                 if (shopCarCheckbox.getVisibility() == View.VISIBLE && shopCarCheckbox.isChecked() && onClick != null) {
                     // The difference is against the quantity at bind time, not the previous edit.
@@ -437,10 +444,11 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ShopCarV
                     // remove(int index) would be called.
                     integers.remove((Integer) cartId);
                 }
-                // The list is only stored once it holds every product of the group. A freshly
-                // created partial list is otherwise dropped, so unchecking a row never removes the
-                // group key.
-                if (integers.size() == AllSize) {
+                // The list is stored while it holds any product of the group, and the group key is
+                // removed once no row is checked.
+                if (integers.isEmpty()) {
+                    mChecks.remove(position);
+                } else {
                     mChecks.put(position, integers);
                 }
                 if (buttonView.getVisibility() == View.VISIBLE && onClick != null) {
