@@ -49,11 +49,10 @@ public class ShopCarDetailsAdapter extends RecyclerView.Adapter<ShopCarDetailsAd
     }
 
         /**
-         * The indexOfKey(ids) > 0 test is false both for an absent id (-1) and for the id at index
-         * 0, so such calls go to delete(), which does nothing for an absent key.
+         * Adds an absent id to the checked set and removes an id that is already in it.
          */
         public void setCheck(Integer ids) {
-            if (mCheckIds.indexOfKey(ids) > 0) {
+            if (mCheckIds.indexOfKey(ids) < 0) {
                 mCheckIds.put(ids, ids);
             } else {
                 mCheckIds.delete(ids);
@@ -65,11 +64,10 @@ public class ShopCarDetailsAdapter extends RecyclerView.Adapter<ShopCarDetailsAd
         }
 
         /**
-         * Only the rows counted by getItemCount() are added, so while collapsed at most the first
-         * three cart ids become checked; null rows are skipped.
+         * Every row in data is added, whether or not the list is collapsed; null rows are skipped.
          */
         public void setAllCheck() {
-            int count = getItemCount();
+            int count = data.size();
             ProListBean temp;
             for (int i = 0; i < count; i++) {
                 temp = data.get(i);
@@ -95,6 +93,7 @@ public class ShopCarDetailsAdapter extends RecyclerView.Adapter<ShopCarDetailsAd
         if (proListBean == null) {
             return;
         }
+        holder.shopCarCheckbox.setChecked(mCheckIds.indexOfKey(proListBean.getCartId()) >= 0);
         GlideApp.with(context).load(proListBean.getDefaultPic()).placeholder(R.drawable.icon_no_photo).into(holder.shopCarImg);
         holder.shopCarPrice.setText(context.getString(R.string.money_rmb_string,proListBean.getPrice()));
         holder.shopCarAdd.setOnClickListener(new View.OnClickListener() {
