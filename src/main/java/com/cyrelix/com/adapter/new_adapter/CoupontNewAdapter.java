@@ -219,12 +219,12 @@ public class CoupontNewAdapter extends BaseMultiItemQuickAdapter<CouponBean, Bas
         TextView couponText = helper.getView(R.id.coupon_text);
         String desc = couponBean.getDesc();
         // When desc is empty, or isNerverUse is off, the rule text is hidden and never set. A
-        // non-empty desc with isNerverUse on never sets the view back to VISIBLE, so a row
-        // recycled from a hidden one stays hidden.
+        // non-empty desc with isNerverUse on makes the view visible and sets its text.
         if (TextUtils.isEmpty(desc)) {
             couponText.setVisibility(View.GONE);
         } else {
             if (isNerverUse) {
+                couponText.setVisibility(View.VISIBLE);
                 couponText.setText(desc);
                 // The selected state marks an overdue coupon so the layout can restyle it.
                 couponText.setSelected(couponBean.isBeOverdueTF());
