@@ -105,6 +105,7 @@ public class LastDayAdapter extends RecyclerView.Adapter<LastDayAdapter.ViewHold
         // never keeps the other item's handler.
         if (goodsBean == null) {
             // the "more" item has no product behind it
+            holder.itemView.setOnClickListener(null);
             CommonUtils.isDoubleClick(holder.mItemLastDayImg, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -115,6 +116,8 @@ public class LastDayAdapter extends RecyclerView.Adapter<LastDayAdapter.ViewHold
         } else {
             // The whole row is clickable for a real product and passes its code, banner lists and
             // video.
+            holder.mItemLastDayImg.setOnClickListener(null);
+            holder.mItemLastDayImg.setClickable(false);
             CommonUtils.isDoubleClick(holder.itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
