@@ -174,10 +174,11 @@ public abstract class BaseFragment extends RxFragment implements IBaseView {
      */
     private void showLoading(boolean isCancelable, String message) {
         // The dialog is built only once; on later calls cancelability and message are updated in
-        // place, so isCancelable is ignored on the first call.
+        // place, and a newly built dialog takes isCancelable as well.
         if (mProgressDialog == null) {
             mProgressDialog = new LoadingProgressDialog(getContext(),R.style.LoadingDialog,message);
             mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setCancelable(isCancelable);
         } else {
             mProgressDialog.setCancelable(isCancelable);
             mProgressDialog.setMessage(message);
