@@ -154,10 +154,10 @@ public class DialogBean  {
     }
 
     /**
-     * Unboxes without a null check, so it throws NullPointerException if height was never set.
+     * Null reads as 0, so a banner sized from it collapses.
      */
     public int getHeight() {
-        return height;
+        return height == null ? 0 : height;
     }
 
     public void setHeight(Integer height) {
