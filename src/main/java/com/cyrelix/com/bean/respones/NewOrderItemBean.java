@@ -670,10 +670,10 @@ public class NewOrderItemBean implements Serializable {
     }
 
     /**
-     * Shipping address attached to the order. Unlike the other beans in this file, it does not
-     * implement Serializable.
+     * Shipping address attached to the order. Like the other beans in this file, it implements
+     * Serializable.
      */
-    public static class AddressModelBean {
+    public static class AddressModelBean implements Serializable {
 
         /**
          * Fields typed Object take whatever JSON type the server sends, so callers must check the
