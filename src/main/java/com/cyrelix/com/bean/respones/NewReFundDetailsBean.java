@@ -473,7 +473,7 @@ public class NewReFundDetailsBean implements Serializable {
          * One merged sub-item. It is keyed by returnOrderItemId, like the outer item's field of
          * the same name.
          */
-        public static class ReturnDetailListBeanXX {
+        public static class ReturnDetailListBeanXX implements Serializable {
 
             private String defaultPic;
             private int num;
@@ -508,7 +508,7 @@ public class NewReFundDetailsBean implements Serializable {
     /**
      * One entry of the refund progress log, a time and a description pair.
      */
-    public static class ReturnLogListBean {
+    public static class ReturnLogListBean implements Serializable {
         private String time;
         private String desc;
 
