@@ -39,7 +39,7 @@ public class RechargeListBean {
     private List<ListBean> list;
 
     public int getTotal() {
-        return total;
+        return total == null ? 0 : total;
     }
 
     public void setTotal(Integer total) {
@@ -55,7 +55,7 @@ public class RechargeListBean {
     }
 
     public int getPages() {
-        return pages;
+        return pages == null ? 0 : pages;
     }
 
     public void setPages(Integer pages) {
@@ -70,7 +70,7 @@ public class RechargeListBean {
         this.totalAmount = totalAmount;
     }
     public int getPageNum() {
-        return pageNum;
+        return pageNum == null ? 0 : pageNum;
     }
 
     public void setPageNum(Integer pageNum) {
