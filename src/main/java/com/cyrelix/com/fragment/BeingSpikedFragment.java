@@ -224,7 +224,7 @@ public class BeingSpikedFragment extends BaseFragment implements IGoods, OnRefre
             mSpikeRefreshLayout.finishRefresh();
         }
         // Marks load-more as failed so the user can tap to retry.
-        if (!mSpikeListAdapter.getLoadMoreModule().isLoading()) {
+        if (mSpikeListAdapter.getLoadMoreModule().isLoading()) {
             mSpikeListAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
