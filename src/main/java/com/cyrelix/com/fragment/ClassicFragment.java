@@ -328,9 +328,10 @@ public class ClassicFragment extends BaseFragment implements IHomeClassify, Item
                 stickyList.add(new RightBean(name, i, lastIndex,id));
                 int dp249 = Dev.dp2px(mContext, 249f);
                 // The image is scaled to 249dp wide, keeping the aspect ratio from the server. For
-                // example, 600x300 at a width of 747px gives a height of 373. A width of 0 throws
-                // ArithmeticException.
-                int height = firstBean.getHeight() * dp249 / firstBean.getWidth();
+                // example, 600x300 at a width of 747px gives a height of 373. Without a usable
+                // width, the server height is used as it is.
+                int width = firstBean.getWidth();
+                int height = width > 0 ? firstBean.getHeight() * dp249 / width : firstBean.getHeight();
                 HomeClassifyBean imgBean = new HomeClassifyBean(id, image, name, dp249, height);
                 multiList.add(new ClassifyMultiBean("imgs", imgBean, false));
             }
