@@ -87,7 +87,9 @@ public class FighGroupFragment extends BaseFragment implements IPingTuan {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                data.clear();
+                synchronized (data) {
+                    data.clear();
+                }
                 pageNo = 1;
                 getData(pageNo);
                 // The spinner is closed after one second, regardless of whether the response has
@@ -109,17 +111,31 @@ public class FighGroupFragment extends BaseFragment implements IPingTuan {
     }
 
     /**
-     * One Timer is shared by every page response. Each response schedules another task, so after n
-     * pages each item loses n seconds per real second.
+     * One Timer is shared by every page response. Only the first response schedules the task, so
+     * each item loses one second per real second.
      */
     Timer timer = new Timer();
+    boolean timerStarted;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timerStarted = true;
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void queryGroupBuyList(PinTuanBeanList pinTuanBeanList) {
         // Rows are appended. Pull-to-refresh clears data first, so page 1 replaces the old list.
-        data.addAll(pinTuanBeanList.getList());
+        synchronized (data) {
+            data.addAll(pinTuanBeanList.getList());
+        }
         myTimer myTimer = new myTimer();
-        timer.schedule(myTimer, 1000, 1000);
+        if (!timerStarted) {
+            timerStarted = true;
+            timer.schedule(myTimer, 1000, 1000);
+        }
         if (data.size() == 0) {
             ivData.setVisibility(View.VISIBLE);
         } else {
@@ -140,13 +156,15 @@ public class FighGroupFragment extends BaseFragment implements IPingTuan {
 
         @Override
         public void run() {
-            for (int i = 0; i < data.size(); i++) {
-                PingTuanBean pingTuanBean = data.get(i);
-                pingTuanBean.setDaojishi(pingTuanBean.getDaojishi() - 1);
-                // The formatted text is rebuilt from the decremented seconds, so the display
-                // always matches daojishi.
-                pingTuanBean.setTime(CommonUtils.formatHMS(pingTuanBean.getDaojishi()));
-                data.set(i, pingTuanBean);
+            synchronized (data) {
+                for (int i = 0; i < data.size(); i++) {
+                    PingTuanBean pingTuanBean = data.get(i);
+                    pingTuanBean.setDaojishi(pingTuanBean.getDaojishi() - 1);
+                    // The formatted text is rebuilt from the decremented seconds, so the display
+                    // always matches daojishi.
+                    pingTuanBean.setTime(CommonUtils.formatHMS(pingTuanBean.getDaojishi()));
+                    data.set(i, pingTuanBean);
+                }
             }
             // The adapter is notified through the handler because views may only be touched on the
             // main thread.
