@@ -150,6 +150,7 @@ public class MyMoneyDetailsFragment extends BaseFragment implements IRechargeDet
         // spinning after a failure.
         mRechargeAdapter.getLoadMoreModule().loadMoreFail();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -157,6 +158,7 @@ public class MyMoneyDetailsFragment extends BaseFragment implements IRechargeDet
         super.error(ex);
         mRechargeAdapter.getLoadMoreModule().loadMoreFail();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -169,6 +171,7 @@ public class MyMoneyDetailsFragment extends BaseFragment implements IRechargeDet
         }
         mHasNextPage = mData.isHasNextPage();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The page number is taken from the response, so a page-1 reply replaces the list even if
         // an append was expected.
         mPageNum = mData.getPageNum();
