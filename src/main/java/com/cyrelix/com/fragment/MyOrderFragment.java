@@ -288,10 +288,10 @@ public class MyOrderFragment extends BaseFragment
             return;
         }
         mHasNextPage = mData.isHasNextPage();
-        // mPageNum is incremented here, so the next load-more request asks for the following page;
-        // with no next page it stays put.
+        // mPageNum is set to the page after the one received here, so the next load-more request
+        // asks for the following page; with no next page it stays put.
         if (mHasNextPage) {
-            mPageNum++;
+            mPageNum = mData.getPageNum() + 1;
         }
 
         boolean first = mData.getPageNum() == 1;
