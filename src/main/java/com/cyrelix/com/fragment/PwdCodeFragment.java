@@ -353,8 +353,9 @@ public class PwdCodeFragment extends BaseFragment implements ILogin {
                     //验证成功 发送
                     loginPresenter.sendSms(mContext, mSetLoginPasswordActivity.loginReq, PwdCodeFragment.this);
                 } else {//重试
-                    if (mWebView != null) {
-                        mWebView.reload();
+                    final WebView webView = mWebView;
+                    if (webView != null) {
+                        webView.post(webView::reload);
                     }
                 }
             } catch (JSONException e) {
