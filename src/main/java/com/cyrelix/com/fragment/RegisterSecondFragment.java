@@ -177,6 +177,7 @@ public class RegisterSecondFragment extends BaseFragment implements TakePhoto.Ta
     private boolean mCode;
     private InvokeParam invokeParam;
     private RegisterPresenter mRegisterPresenter;
+    private File mCaptureFile;
 
     /**
      * Stored here but not read anywhere in this class.
@@ -262,6 +263,7 @@ public class RegisterSecondFragment extends BaseFragment implements TakePhoto.Ta
     @Override
     public void networkError(Throwable e) {
         hideProgress();
+        deleteCaptureFile();
         showToast(R.string.please_check_network);
     }
 
@@ -269,6 +271,7 @@ public class RegisterSecondFragment extends BaseFragment implements TakePhoto.Ta
     public void error(ApiException e) {
         super.error(e);
         hideProgress();
+        deleteCaptureFile();
     }
 
     @OnClick({R.id.one_img, R.id.two_img, R.id.three_img, R.id.four_img, R.id.city_select
@@ -563,6 +566,7 @@ public class RegisterSecondFragment extends BaseFragment implements TakePhoto.Ta
         final File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
                 "/temp/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
+        mCaptureFile = file;
         final Uri imageUri = Uri.fromFile(file);
         final String[] items = {"拍照", "从手机相册选择"};
         FixAlertDialogBuilder alertDialog = new FixAlertDialogBuilder(
@@ -705,11 +709,20 @@ public class RegisterSecondFragment extends BaseFragment implements TakePhoto.Ta
     @Override
     public void takeFail(TResult result, String msg) {
         // 跳转到权限设置页面
+        deleteCaptureFile();
         new PermissionPageUtils(getContext()).jumpPermissionPage();
     }
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
+    }
+
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     /**
@@ -822,6 +835,7 @@ public class RegisterSecondFragment extends BaseFragment implements TakePhoto.Ta
     @Override
     public void imgUpload(UploadRsp uploadRsp) {
         hideProgress();
+        deleteCaptureFile();
         switch (mImgSelectPosition) {
             case 0:
             case 2:
