@@ -611,12 +611,12 @@ public class ShoppingActiveFragment extends BaseFragment implements IAddNewCar, 
                                         if (j == postion) {
                                             CommentProdItemBean commentProdItemBeana = prodItemModels.get(j);
                                             // num is the stock and num2 the current count. Add
-                                            // raises the count by one while the count is at or
-                                            // below stock. If the count is already above stock, it
-                                            // is pulled back down to the stock value.
+                                            // raises the count by one while the count is below
+                                            // stock. If the count is already at or above stock, it
+                                            // is set to the stock value.
                                             int num = commentProdItemBeana.getInventory();
                                             int num2 = commentProdItemBeana.getNum();
-                                            if (num >= num2) {
+                                            if (num > num2) {
                                                 commentProdItemBeana.setNum(commentProdItemBeana.getNum() + 1);
                                                 prodItemModels.set(j, commentProdItemBeana);
                                             } else {
