@@ -332,9 +332,9 @@ public class ShoppingFragment extends BaseFragment implements IShopping, OnRefre
     }
 
     private void showDeleteDialog(String tip, List<Integer> ids, boolean isInvalid) {
-        // The dialog is created once and reused. The listener is replaced on every call, so
-        // confirming deletes the ids passed most recently.
-        if (mDeleteDialog == null) {
+        // A new dialog with the current tip is created unless one is showing. The listener is
+        // replaced on every call, so confirming deletes the ids passed most recently.
+        if (mDeleteDialog == null || !mDeleteDialog.isShowing()) {
             mDeleteDialog = new CommomDialog(getContext(), R.style.dialog, tip);
         }
         mDeleteDialog.setListener((dialog, confirm) -> {
