@@ -48,6 +48,10 @@ public class XiaqiBuyFragment extends BaseFragment implements IGoods {
      * Page to request next; only advances when the server reports another page exists.
      */
     int currentPage = 1;
+    /**
+     * Whether the last list response reported another page.
+     */
+    private boolean hasNextPage = true;
 
     @Override
     public void initView() {
@@ -63,9 +67,10 @@ public class XiaqiBuyFragment extends BaseFragment implements IGoods {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Requests currentPage again; if the last response had no next page it was not
-                // advanced, so this repeats the final page and appends its items a second time.
-                getData(currentPage);
+                // Requests currentPage only while the last response reported another page.
+                if (hasNextPage) {
+                    getData(currentPage);
+                }
                 refreshLayout.finishLoadMore(1000);
             }
         });
@@ -93,7 +98,9 @@ public class XiaqiBuyFragment extends BaseFragment implements IGoods {
      */
     private void loadFromNetwork() {
         data.clear();
+        bengqiAdapter.notifyDataSetChanged();
         currentPage = 1;
+        hasNextPage = true;
         getData(currentPage);
     }
 
@@ -136,6 +143,7 @@ public class XiaqiBuyFragment extends BaseFragment implements IGoods {
         if (miaoShaBeanList == null) {
             return;
         }
+        hasNextPage = miaoShaBeanList.isHasNextPage();
         if (miaoShaBeanList.isHasNextPage()) {
             // Advance only on hasNextPage; with items on page 3 and no next page, currentPage
             // stays 3.
