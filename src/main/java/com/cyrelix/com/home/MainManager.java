@@ -57,8 +57,8 @@ public class MainManager {
 
 
     /**
-     * Shows a system UI string, looked up by resource name, as a toast. Only NameNotFoundException
-     * is caught, so a lookup that fails in getString still propagates.
+     * Shows a system UI string, looked up by resource name, as a toast. If the name is not found,
+     * no toast is shown.
      */
     public void dealMultiWindow() {
         try {
@@ -66,6 +66,9 @@ public class MainManager {
                     , Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             int resId = resourcesContext.getResources().getIdentifier("dock_non_resizeble_failed_to_dock_text",
                     "string", resourcesContext.getPackageName());
+            if (resId == 0) {
+                return;
+            }
             String tip = resourcesContext.getResources().getString(resId);
 
             CommonUtils.showToast(mMainActivity, tip);//只要调用就出现吐司
