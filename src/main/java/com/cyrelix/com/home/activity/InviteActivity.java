@@ -415,6 +415,7 @@ public class InviteActivity extends BaseActivity implements IInvite, NestedScrol
                 mInviteThirdLayout = inflateView.findViewById(R.id.item_invite_third);
             } else {
                 inflateView = (View) mStubInviteList.getTag(R.id.inflate_view);
+                inflateView.setVisibility(View.VISIBLE);
             }
             // A null rank list is treated as empty, so every podium slot is hidden and the adapter
             // is cleared rather than failing.
