@@ -30,9 +30,9 @@ public class CategoryNewBean {
     // Height scaled to a 351dp wide banner, 130dp when not positive
     public int getHeight() {
         // Integer math, multiply before divide so precision is kept: height 200, width 750, 351dp
-        // at 3x density (1053px) gives 200*1053/750 = 280px. A width of 0 throws
-        // ArithmeticException.
-        int height = this.height * Dev.dp2px(BaseApplication.getInstance(), 351) / width;
+        // at 3x density (1053px) gives 200*1053/750 = 280px. A width of 0 gives the
+        // 130dp fallback.
+        int height = width == 0 ? 0 : this.height * Dev.dp2px(BaseApplication.getInstance(), 351) / width;
         // A zero height, a missing width (-1) or any other non-positive result gives the fixed
         // 130dp fallback.
         return height <= 0 ? Dev.dp2px(BaseApplication.getInstance(), 130) : height;
@@ -138,8 +138,8 @@ public class CategoryNewBean {
         // Height scaled to a 351dp wide banner, 130dp when not positive
         public int getHeight() {
             // Same scaling as the outer getHeight: height 300, width 1053px at 3x density gives
-            // 300px; width 0 throws.
-            int height = this.height * Dev.dp2px(BaseApplication.getInstance(), 351) / width;
+            // 300px; width 0 gives the 130dp fallback.
+            int height = width == 0 ? 0 : this.height * Dev.dp2px(BaseApplication.getInstance(), 351) / width;
             return height <= 0 ? Dev.dp2px(BaseApplication.getInstance(), 130) : height;
         }
 
