@@ -246,6 +246,9 @@ public class CategoryNewFragment extends BaseFragment implements ICategory, OnRe
         if (mSmartRefreshLayout.getState() != RefreshState.LoadFinish) {
             mSmartRefreshLayout.finishRefresh();
         }
+        if (mCategoryAdapter.getLoadMoreModule().isLoading()) {
+            mCategoryAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
