@@ -153,6 +153,11 @@ public class FactoryFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mFactoryAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(mSmartRefreshLayout);
     }
 
