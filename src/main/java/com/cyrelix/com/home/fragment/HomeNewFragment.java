@@ -517,9 +517,10 @@ public class HomeNewFragment extends BaseFragment implements IHome, ICategory, O
 
     private void loadFromNetwork() {
         // A spike-only refresh leaves hasRefresh unchanged so the banner colors keep animating.
-        if (!isSpikeRefresh)
+        if (!isSpikeRefresh) {
             hasRefresh = true;
-        mPageNum = 1;
+            mPageNum = 1;
+        }
         mHomePresenter.getHtyAppIndex(getContext(), this, new HomeReq());
     }
 
@@ -607,7 +608,8 @@ public class HomeNewFragment extends BaseFragment implements IHome, ICategory, O
      */
     @Override
     public synchronized void getHtyAppIndex(HomeNewChangeBean bean) {
-        mHasNextPage = true;
+        if (!isSpikeRefresh)
+            mHasNextPage = true;
         mSmartRefreshLayout.finishRefresh();
         // For a spike refresh only the cell at mSpikeStartPosition is replaced or removed; the
         // rest of the list stays as it is.
@@ -814,10 +816,10 @@ public class HomeNewFragment extends BaseFragment implements IHome, ICategory, O
         if (mHasNextPage)
             mPageNum++;
         List<ProductsBean> tList = bean.getList();
+        // Load-more is completed for every response, whether or not the page has products.
+        mHomeNewAdapter.getLoadMoreModule().loadMoreComplete();
         if (tList != null && !tList.isEmpty()) {
             int tLen = tList.size();
-            // Load-more is completed only for a nonempty page; a null bean also completes it.
-            mHomeNewAdapter.getLoadMoreModule().loadMoreComplete();
             for (int index = 0; index < tLen; index++) {
                 mHomeNewAdapter.addData(new RecommendBean("recommend_product", tList.get(index), false));
             }
