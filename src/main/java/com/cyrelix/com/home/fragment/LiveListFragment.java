@@ -222,15 +222,14 @@ public class LiveListFragment extends BaseFragment implements OnRefreshLoadMoreL
                             }
                             // 还原上一个自播放的view
                             View lastPlayView = layoutManager.findViewByPosition(lastPlayPosition);
-                            // If the previous row's view has been recycled off screen, no new
-                            // playback starts on this stop either.
-                            if (lastPlayView == null) {
-                                return;
+                            // If the previous row's view has been recycled off screen, there is
+                            // nothing to restore, and playback still moves to the new row.
+                            if (lastPlayView != null) {
+                                FrameLayout vContent = lastPlayView.findViewById(R.id.video_content);
+                                AppCompatImageView imgView = lastPlayView.findViewById(R.id.pre_img_view);
+                                vContent.setVisibility(View.GONE);
+                                imgView.setVisibility(View.VISIBLE);
                             }
-                            FrameLayout vContent = lastPlayView.findViewById(R.id.video_content);
-                            AppCompatImageView imgView = lastPlayView.findViewById(R.id.pre_img_view);
-                            vContent.setVisibility(View.GONE);
-                            imgView.setVisibility(View.VISIBLE);
                             // The value passed to startPlay comes from getUrl; an empty value
                             // means the row has nothing to play, so nothing starts.
                             String playNo = mLiveListAdapter.getUrl(mFirstItemPosition);
