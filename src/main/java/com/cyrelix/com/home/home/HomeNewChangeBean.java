@@ -234,7 +234,7 @@ public class HomeNewChangeBean {
         public int getHeight() {
             // Integer arithmetic: the multiply runs before the divide, so the result is truncated
             // only once.
-            int h = Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
+            int h = width == 0 ? 0 : Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
             return h <= 0 ? Dev.dp2px(BaseApplication.getInstance(), 130) : h;
         }
 
@@ -315,7 +315,7 @@ public class HomeNewChangeBean {
 
         /**
          * One product row in the skill model's product list. The count getters map a missing
-         * number to 0, except getSales.
+         * number to 0.
          */
         public static class SkillProductsBean {
             private String defaultPic;
@@ -352,10 +352,10 @@ public class HomeNewChangeBean {
             }
 
             /**
-             * Unboxes sales directly, with no null default as the other count getters have.
+             * A missing sales count reads as 0, like the other count getters.
              */
             public int getSales() {
-                return sales;
+                return sales == null ? 0 : sales;
             }
 
             public void setSales(int sales) {
@@ -580,7 +580,7 @@ public class HomeNewChangeBean {
          * Fits a 351dp-wide slot. A result of zero or less falls back to 130dp.
          */
         public int getHeight() {
-            int h = Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
+            int h = width == 0 ? 0 : Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
             return h <= 0 ? Dev.dp2px(BaseApplication.getInstance(), 130) : h;
         }
 
@@ -588,7 +588,7 @@ public class HomeNewChangeBean {
          * Same scaling as getHeight, but with a smaller 80dp fallback.
          */
         public int getH5HeightBig() {
-            int h = Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
+            int h = width == 0 ? 0 : Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
             return h <= 0 ? Dev.dp2px(BaseApplication.getInstance(), 80) : h;
         }
 
@@ -598,7 +598,7 @@ public class HomeNewChangeBean {
          * fallback is 80dp.
          */
         public int getH5HeightSmall() {
-            int h = Dev.dp2px(BaseApplication.getInstance(), 170) * height / width;
+            int h = width == 0 ? 0 : Dev.dp2px(BaseApplication.getInstance(), 170) * height / width;
             return h <= 0 ? Dev.dp2px(BaseApplication.getInstance(), 80) : h;
         }
 
@@ -711,7 +711,7 @@ public class HomeNewChangeBean {
         }
 
         public int getHeight() {
-            int h = Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
+            int h = width == 0 ? 0 : Dev.dp2px(BaseApplication.getInstance(), 351) * height / width;
             return h <= 0 ? Dev.dp2px(BaseApplication.getInstance(), 130) : h;
         }
 
