@@ -35,15 +35,15 @@ public class HottestAdapter extends BaseMultiItemQuickAdapter<HottestBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, HottestBean item) {
-        // Each bean binds only once, then hasLoad is set. A recycled holder that gets a bean
-        // already marked loaded keeps its previous contents.
-        if (HottestBean.TYPE_LAST_THREE.equals(item.itemType) && !item.hasLoad) {
+        // Each bean is bound whenever a holder shows it, then hasLoad is set. A recycled holder
+        // is always rebound with the bean it now shows.
+        if (HottestBean.TYPE_LAST_THREE.equals(item.itemType)) {
             bindLastThree(helper, item);
             item.hasLoad = true;
-        } else if (HottestBean.TYPE_LAST_TEN.equals(item.itemType) && !item.hasLoad) {
+        } else if (HottestBean.TYPE_LAST_TEN.equals(item.itemType)) {
             bindLastSeven(helper, item);
             item.hasLoad = true;
-        } else if (HottestBean.TYPE_HOTTEST_IMG.equals(item.itemType) && !item.hasLoad) {
+        } else if (HottestBean.TYPE_HOTTEST_IMG.equals(item.itemType)) {
             item.hasLoad = true;
         }
     }
