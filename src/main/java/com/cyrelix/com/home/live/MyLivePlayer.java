@@ -100,11 +100,11 @@ public class MyLivePlayer extends  TXLivePlayer{
     }
 
     /**
-     * Replays the last on-demand URL, yet passes true, so it restarts as a live FLV stream. A null
-     * videoUrl is ignored.
+     * Restarts the saved live pull URL as a live FLV stream. A null
+     * pullUrl is ignored.
      */
     public void recoveryLive(){
-        startPlay(true,videoUrl);
+        startPlay(true,pullUrl);
     }
 
     private String videoUrl;
