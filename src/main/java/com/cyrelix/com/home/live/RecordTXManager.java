@@ -459,6 +459,7 @@ public class RecordTXManager implements View.OnClickListener {
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             if (mMyLivePlayer != null) {
                 mMyLivePlayer.pause();
+                mMyLivePlayer.seek(0);
             }
             // At the end of the video, this stops resume() from restarting it. The user must tap
             // play, which resumes from the seek bar at 0.
