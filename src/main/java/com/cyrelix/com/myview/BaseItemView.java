@@ -45,8 +45,8 @@ public class BaseItemView extends LinearLayout {
         itemLeftView = rootView.findViewById(R.id.item_left_view);
         itemRightView = rootView.findViewById(R.id.item_right_view);
 
-        // An empty or missing title hides the left view; setTitle later does not make it visible
-        // again.
+        // An empty or missing title hides the left view; setTitle later shows it again
+        // for a non-empty title.
         if (TextUtils.isEmpty(leftTitle)){
             itemLeftView.setVisibility(GONE);
         }else {
@@ -64,10 +64,12 @@ public class BaseItemView extends LinearLayout {
 
     public void setTitle(CharSequence charSequence){
         itemLeftView.setText(charSequence);
+        itemLeftView.setVisibility(TextUtils.isEmpty(charSequence) ? GONE : VISIBLE);
     }
 
     public void setTitle(@StringRes int titleId){
         itemLeftView.setText(titleId);
+        itemLeftView.setVisibility(VISIBLE);
     }
 
     public void showLine(boolean showLine){
