@@ -124,8 +124,7 @@ public class FixTextView extends View {
             float baseY =  mSingleTextHeight*(1 + i) - mContentFont.descent;
             canvas.drawText(lineText, 0, baseY, mContentPaint);
         }
-        // Throws if list is empty, which happens when setFixText got text that breakText could not
-        // fit.
+        // setFixText always leaves at least one line in list.
         TextInfoBean textInfoBean = list.get(size - 1);
         if (mTagWidth != 0) {
             boolean firstTag = textInfoBean.tagIndex == 0 ? true : false;
@@ -193,6 +192,7 @@ public class FixTextView extends View {
         list = new ArrayList<>();
         if (TextUtils.isEmpty(tag)) {
             mTagWidth = 0;
+            tag = "";
         } else {
             // The tag width includes both paddings on both sides of the measured tag text.
             mTagWidth = mRoundPaddingStart + mTextRoundPaddingStart + mRoundPaint.measureText(tag) + mTextRoundPaddingEnd;
@@ -201,21 +201,25 @@ public class FixTextView extends View {
         int nextIndex = 0;
         //计算每一行的文本最大的字符串
         while (index < text.length()) {
-            // index adds nextIndex each pass instead of the line length, so it grows faster than
-            // the text is used up. It is only a rough guess of whether text is left over.
-            index = index + nextIndex;
             // breakText returns how many chars fit in viewWidth and writes their width to
             // widths[0].
             int count = mContentPaint.breakText(text, nextIndex, text.length(), true, viewWidth, widths);
             int end = nextIndex + count;
+            // index marks how far the text has been used up.
+            index = end;
             if (count != 0) {
                 list.add(new TextInfoBean(text.substring(nextIndex, end), widths[0]));
+            } else {
+                break;
             }
             //到达最大行数，停止计算
             if (list.size() == fixMaxLines) {
                 break;
             }
             nextIndex = end;
+        }
+        if (list.isEmpty()) {
+            list.add(new TextInfoBean("", 0));
         }
         int listSize = list.size();
         if (listSize  < fixMaxLines) {
