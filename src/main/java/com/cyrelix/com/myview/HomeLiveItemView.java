@@ -120,7 +120,8 @@ public class HomeLiveItemView extends FrameLayout implements View.OnClickListene
             intent.putExtra("playNo", mIndexLives.getPlayNo());
             intent.putExtra("playNos", mIndexLives.getPlayNos());
         }
-        // For unknown statuses the intent has no target class, so starting it is expected to fail.
+        // For unknown statuses the intent has no target class, so nothing is started.
+        if (intent.getComponent() == null) return;
         mContext.startActivity(intent);
     }
 }
