@@ -110,6 +110,9 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         LinearLayoutManager manager = (LinearLayoutManager) parent.getLayoutManager();
         int position = manager.findFirstVisibleItemPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // getPosition here is the group the first visible item belongs to, not its adapter index.
         int groupId = mDatas.get(position).getPosition();
         // 获取屏幕上可以当做吸顶的View:即条目位置为屏幕上第一个可见的Item条目位置
@@ -122,9 +125,9 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         int type = layoutManager.getItemViewType(itemView);
 
         // 65282: 内容条目的类型
-        if (type == 65282 && (groupId != mDatas.get(position + 1).getPosition()
-                || groupId != mDatas.get(position + 2).getPosition() ||
-                groupId != mDatas.get(position + 3).getPosition()) &&
+        if (type == 65282 && ((position + 1 < mDatas.size() && groupId != mDatas.get(position + 1).getPosition())
+                || (position + 2 < mDatas.size() && groupId != mDatas.get(position + 2).getPosition()) ||
+                (position + 3 < mDatas.size() && groupId != mDatas.get(position + 3).getPosition())) &&
                 itemView.getHeight() + itemView.getTop() < mTitleHeight) {
             //在Canvas中平移：正向平移时：坐标系正向平移
             c.save();
