@@ -24,9 +24,12 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end,
                        Paint.FontMetricsInt fm) {
-        // Width is measured with the incoming paint before textSize is changed in draw, so a
-        // larger custom size can overflow the reserved width.
-        return (int) paint.measureText(text, start, end);
+        // Width is measured at the custom textSize and includes the 12px padding used in draw.
+        float textSizeOld = paint.getTextSize();
+        paint.setTextSize(textSize);
+        int size = (int) paint.measureText(text, start, end) + 12;
+        paint.setTextSize(textSizeOld);
+        return size;
     }
 
     @Override
