@@ -32,7 +32,7 @@ public class ShareDialog extends Dialog {
 
     /**
      * Only this constructor sets activity and model; a dialog made any other way has both null,
-     * and tapping a share target then fails in share.
+     * and tapping a share target then only dismisses the dialog.
      */
     public ShareDialog(Context context, Activity activity, NewWebModel model) {
         this(context, R.style.bottom_dialog);
@@ -97,6 +97,9 @@ public class ShareDialog extends Dialog {
     private void share(Context context, SHARE_MEDIA platform) {
         // Dismisses first so the dialog is gone before the share screen opens.
         dismiss();
+        if (model == null || activity == null) {
+            return;
+        }
         UMWeb web = new UMWeb(model.getPageUrl());
         web.setDescription(model.getDesc());
         web.setThumb(new UMImage(context, model.getIcon()));
