@@ -24,9 +24,9 @@ public class VerticalTopSpan extends ReplacementSpan {
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         if (gravity == 0) {
-            // The sum reduces to descent minus ascent, a baseline measured from the canvas origin
-            // rather than from top, so it is correct only when the span sits on the first line.
-            canvas.drawText(text, start, end, x, ((fm.descent - fm.top) + (fm.top - fm.ascent)), paint);
+            // The sum reduces to descent minus ascent, a baseline measured from the line top, so it
+            // holds on any line of the text.
+            canvas.drawText(text, start, end, x, top + ((fm.descent - fm.top) + (fm.top - fm.ascent)), paint);
         } else if (gravity == 1) {
             // Shifts the baseline up by half of ascent plus descent, centring the glyphs on the
             // original baseline y.
