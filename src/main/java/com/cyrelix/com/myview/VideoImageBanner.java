@@ -217,7 +217,7 @@ public class VideoImageBanner extends FrameLayout {
         mBannerLists.addAll(lists);
         mUris.clear();
         mUris.addAll(uriList);
-        mBannerViewLists.clear();
+        mBannerViewLists = new ArrayList<>();
         int size = lists.size();
         // With exactly one item there is nothing to page through, so the counter is hidden. An
         // empty list shows "1/0".
@@ -239,7 +239,9 @@ public class VideoImageBanner extends FrameLayout {
                 jzvdStd.setNavigationBarHeight(navigationBarHeight);
                 jzvdStd.setUp(new JZDataSource(url, ""), 0, JZMediaIjk.class);
                 // 设置视频封面
-                GlideApp.with(mContext).load(lists.get(1).getUrl()).into(jzvdStd.thumbImageView);
+                if (size > 1) {
+                    GlideApp.with(mContext).load(lists.get(1).getUrl()).into(jzvdStd.thumbImageView);
+                }
                 // The player starts in a forced-paused state; resuming is left to the page and
                 // network checks.
                 jzvdStd.setForcePause(true);
