@@ -275,8 +275,8 @@ public class RedPackageManager implements View.OnClickListener {
 
         // 手依次变大变小的动画
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(mImgHandView, "scaleX", 0.7f, 1.2f, 0.7f);
-        // A repeat count of -1 loops forever. The hand and sun animators keep running until the
-        // view is removed, since nothing here cancels them.
+        // A repeat count of -1 loops forever. The hand and sun animators keep running until
+        // closeView cancels them.
         scaleX.setRepeatCount(-1);
         scaleX.setRepeatMode(ValueAnimator.RESTART);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(mImgHandView, "scaleY", 0.7f, 1.2f, 0.7f);
@@ -527,10 +527,17 @@ public class RedPackageManager implements View.OnClickListener {
     }
 
     /**
-     * Removes the layer from the activity. Handler messages and looping animators are not stopped
-     * here.
+     * Removes the layer from the activity and stops pending handler messages and looping
+     * animators.
      */
     public void closeView() {
+        mShowLottieView.clearAnimation();
+        mShowLottieView.cancelAnimation();
+        mTipAlphaHide.cancel();
+        mHandSet.cancel();
+        mSubRotation.cancel();
+        mRedImgSet.cancel();
+        mHandler.removeCallbacksAndMessages(null);
         mActivityRootView.removeView(mRootView);
         mRootView.setVisibility(View.GONE);
     }
