@@ -33,8 +33,8 @@ public class ColorGenerator {
         String content = change.trim();
         String filterContent = filter.trim();
 
-        String upperCaseContent = content.toUpperCase();
-        String upperCaseFilter = filterContent.toUpperCase();
+        String upperCaseContent = upperCaseChars(content);
+        String upperCaseFilter = upperCaseChars(filterContent);
 
         if (!upperCaseContent.contains(upperCaseFilter) || TextUtils.isEmpty(upperCaseContent) || TextUtils.isEmpty(upperCaseFilter)){
             view.setText(label + change);
@@ -53,5 +53,13 @@ public class ColorGenerator {
         ForegroundColorSpan span = new ForegroundColorSpan(0xFFF72A4E);
         builder.setSpan(span, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return builder;
+    }
+
+    private static String upperCaseChars(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toUpperCase(chars[i]);
+        }
+        return new String(chars);
     }
 }
