@@ -180,6 +180,7 @@ public class ImageSaveManager {
                     } catch (Exception e) {
                         // A failed URL is skipped and the loop moves on to the rest.
                         e.printStackTrace();
+                        handler.sendEmptyMessage(50);
                     }
                 }
             } else {
