@@ -138,6 +138,10 @@ public class MyCompressImageUtil {
         newOpts.inPurgeable = true;// 同时设置才会有效
         newOpts.inInputShareable = true;//当系统内存不够时候图片自动被回收
         bitmap = BitmapFactory.decodeFile(file, newOpts);
+        if (bitmap == null) {
+            sendMsg(false, file, "像素压缩失败,bitmap is null", listener);
+            return;
+        }
         bitmap = reviewPicRotate(bitmap, file);  //旋转图片
         File out = getThumbnailFile(new File(file));
         // Writes a full-quality JPEG first; the quality pass below then reads from the bitmap, not
