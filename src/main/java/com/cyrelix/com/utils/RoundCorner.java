@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class RoundCorner extends BitmapTransformation {
@@ -55,11 +56,12 @@ public class RoundCorner extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the key, so transformations with different radii share the same disk
-     * cache entry.
+     * The four radii are written to the key, so transformations with different radii get separate
+     * disk cache entries.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(ByteBuffer.allocate(16).putFloat(leftTop).putFloat(rightTop)
+                .putFloat(leftBottom).putFloat(rightBottom).array());
     }
 }
