@@ -79,7 +79,7 @@ public class DownManager implements DownListener, DownDialog.OnDialogListener {
             // earlier download.
             downPath = Environment.getExternalStorageDirectory().getPath() + "/" + fileName;
         } else {
-            downPath = Environment.getDataDirectory().getPath() + "/" + fileName;
+            downPath = context.getFilesDir().getPath() + "/" + fileName;
         }
         // The dialog is shown before the download starts, so a fast failure still finds it open to
         // dismiss.
