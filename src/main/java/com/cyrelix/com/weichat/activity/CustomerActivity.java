@@ -151,7 +151,15 @@ public class CustomerActivity extends BaseActivity implements IWeChatMy, OnRefre
         mWeichatCustomersYestoday.setText(yesterdayNew);
         WeChatCustomer.CustomerListBean customerList = weChatCustomer.getCustomerList();
 
-        // getCustomerList is used without a null check, so a reply without it throws here.
+        // A reply without a customer list keeps the rows already loaded, or shows the empty view.
+        if (customerList == null) {
+            if (mWeiChatCustomerAdapter.getItemCount() == 0) {
+                mStateLayout.showEmptyView();
+            } else {
+                mStateLayout.showContentView();
+            }
+            return;
+        }
         int pageNum = customerList.getPageNum();
         boolean isRefresh = pageNum == 1 ? true : false;
 
