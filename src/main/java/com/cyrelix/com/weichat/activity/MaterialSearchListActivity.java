@@ -202,7 +202,7 @@ public class MaterialSearchListActivity extends BaseActivity implements OnRefres
         WeChatMaterialShareReq weChatMaterialShareReq = new WeChatMaterialShareReq();
         String sourceId = detailExtraMaterial.getSourceId();
         // The source id is sent only when it is all digits, since the request takes it as an int.
-        if (TextUtils.isDigitsOnly(sourceId)) {
+        if (!TextUtils.isEmpty(sourceId) && TextUtils.isDigitsOnly(sourceId)) {
             weChatMaterialShareReq.setSourceId(Integer.parseInt(sourceId));
             mWeChatMaterialPresenter.weChatSourceForwarding(getContext(), this, weChatMaterialShareReq);
         }
@@ -277,10 +277,10 @@ public class MaterialSearchListActivity extends BaseActivity implements OnRefres
     public synchronized void weChatSourceList(MaterialBean materialBean) {
         // The refresh or load-more indicator is finished before any early return.
         recoveryStatus(mSmartRefreshLayout);
-        // A null response clears the list and returns before the empty or content view is
-        // switched.
+        // A null response clears the list and shows the empty view.
         if (materialBean == null) {
             mWeiChatMaterialAdapter.setList(null);
+            mStateLayout.showEmptyView();
             return;
         }
         mHasNextPage = materialBean.isHasNextPage();
