@@ -460,6 +460,13 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         // TakePhoto saves its own state before the activity's.
         getTakePhoto(true).onSaveInstanceState(outState);
