@@ -95,6 +95,10 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
         String currentUrl = intent.getStringExtra("default_img");
         mSelectImgUrl = currentUrl;
         ArrayList<String> data = intent.getStringArrayListExtra("all_img");
+        // A shop without decoration images sends no "all_img" list.
+        if (data == null) {
+            data = new ArrayList<>();
+        }
 
         // Tile width is 44% of the screen minus 24dp of margins; for a 1080px screen with 24dp at
         // 72px this gives (1080 - 72) * 44 / 100 = 443px.
@@ -119,11 +123,10 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
         mOpenImgList.setAdapter(mOpenImgAdapter);
         mOpenImgAdapter.addData(data);
 
-        // Throws if the intent carries no "all_img" list, and the loop throws if "default_img" is
-        // null while the list is non-empty.
+        // A null "default_img" matches no entry.
         int dataSize = data.size();
         for (int i = 0; i < dataSize; i++) {
-            if (mSelectImgUrl.equals(data.get(i))) {
+            if (TextUtils.equals(mSelectImgUrl, data.get(i))) {
                 mOpenImgAdapter.setCurrentPosition(i);
                 break;
             }
@@ -296,9 +299,10 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
     @Override
     public void takeSuccess(TResult result) {
         String compressImagePath = result.getImage().getCompressPath();
-        // Shows the compressed local file at once, even though the stored URL only changes when
-        // the upload callback returns.
+        // Shows the compressed local file at once; the stored URL stays empty until the upload
+        // callback returns.
         GlideApp.with(this).load(new File(compressImagePath)).into(mCustomImg);
+        mSelectImgUrl = null;
         mOpenImgLayout.setSelected(true);
         // A new custom image clears any list selection so only one choice is active.
         mOpenImgAdapter.clearSelect();
@@ -410,6 +414,7 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
 
     @Override
     public void networkError(Throwable throwable) {
+        showToast("图片上传失败，请重新选择！");
     }
 
     @Override
