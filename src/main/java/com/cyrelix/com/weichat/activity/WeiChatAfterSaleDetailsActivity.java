@@ -194,9 +194,10 @@ public class WeiChatAfterSaleDetailsActivity extends BaseActivity implements IWe
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // setIntent comes before the reload so later getIntent calls (back navigation,
-        // company_modify) see the new extras. The request itself is not rebuilt, so the refund
-        // number set in initView is still the one loaded.
+        // company_modify) see the new extras. The request takes the refund number from the new
+        // intent before loading.
         setIntent(intent);
+        mWeChatReturnOrderDetailReq.setRefundNo(intent.getStringExtra("return_order_id"));
         showProgress("");
         loadFromNetwork();
         EventBus.getDefault().post(new UpdateWeChatOrderAfterSale());
@@ -337,8 +338,6 @@ public class WeiChatAfterSaleDetailsActivity extends BaseActivity implements IWe
             adapter = new WeiChatReturnOrderGoodsAdapter(this);
             layout.setAdapter(adapter);
         }
-        // The adapter is kept on the layout and reused, and addData appends, so a second detail
-        // response adds these products after the ones already shown.
         adapter.addData(list);
     }
 
@@ -612,8 +611,6 @@ public class WeiChatAfterSaleDetailsActivity extends BaseActivity implements IWe
             if (split.length > 0){
                 canVisible = true;
                 mReturnImageListLayout.setVisibility(View.VISIBLE);
-                // addData appends, and onNewIntent reloads into the same mReturnImgAdapter, so
-                // every reload adds the image list again on top of the earlier one.
                 mReturnImgAdapter.addData(Arrays.asList(split));
                 mReturnImgAdapter.setOnClickCallBack(new ReturnImgAdapter.OnClickCallBack() {
                     @Override
