@@ -124,9 +124,11 @@ public class WeiChatBatchNoGoodActivity extends BaseActivity implements IWeChatG
             boolean isTwo = mWeiChatTagAdapter.isContainsKey(classifyId);
             changeStatus(isTwo);
 
-            // With no sub-classifies the second-level list keeps its previous contents; it is only
-            // replaced when the new list has items.
+            // With no sub-classifies the second-level list is left empty with nothing selected.
             List<WeChatClassify> classifies = classify.getSubClassifyList();
+            mWeiChatClassifySecondAdapter.getData().clear();
+            mWeiChatClassifySecondAdapter.clearCache();
+            mWeiChatClassifySecondAdapter.notifyDataSetChanged();
             if (classifies == null) return;
             if (classifies.isEmpty()) return;
 
@@ -172,6 +174,9 @@ public class WeiChatBatchNoGoodActivity extends BaseActivity implements IWeChatG
         // Base handling runs first; the progress dialog is then closed so a failed request does
         // not leave it spinning.
         super.error(exception);
+        if (mWeiChatTagAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        }
         hideProgress();
     }
 
