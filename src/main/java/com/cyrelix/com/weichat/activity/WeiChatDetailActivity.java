@@ -204,8 +204,12 @@ public class WeiChatDetailActivity extends BaseActivity implements IWeChatOrder 
     @Override
     public void error(ApiException e) {
         super.error(e);
-        // The tip text is set for state 5, but the view shown is not switched here.
+        // The tip text is set for state 5. A failed first load shows that view so a retry is
+        // possible; a failed cancel or confirm keeps the order on screen.
         mStateLayout.setTipText(5, e.getMessage());
+        if (mWeChatOrderDetail == null) {
+            mStateLayout.showNoNetworkView();
+        }
         hideProgress();
     }
 
