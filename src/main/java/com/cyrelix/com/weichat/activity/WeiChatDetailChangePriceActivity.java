@@ -161,14 +161,18 @@ public class WeiChatDetailChangePriceActivity extends BaseActivity implements IW
                                 if (TextUtils.isEmpty(inputStr)){
                                     sizeListBean.setPayPrice(null);
                                 } else {
-                                    BigDecimal bigDecimalPrice = new BigDecimal(priceStr);
-                                    // new BigDecimal throws NumberFormatException unless the input
-                                    // is a plain decimal number.
-                                    BigDecimal bigDecimalPriceInput = new BigDecimal(inputStr);
-                                    BigDecimal bigDecimalAdd = bigDecimalPrice.add(bigDecimalPriceInput);
-                                    String prodPayPrice = bigDecimalAdd.toString();
+                                    try {
+                                        BigDecimal bigDecimalPrice = new BigDecimal(priceStr);
+                                        // new BigDecimal throws NumberFormatException unless the input
+                                        // is a plain decimal number.
+                                        BigDecimal bigDecimalPriceInput = new BigDecimal(inputStr);
+                                        BigDecimal bigDecimalAdd = bigDecimalPrice.add(bigDecimalPriceInput);
+                                        String prodPayPrice = bigDecimalAdd.toString();
 
-                                    sizeListBean.setPayPrice(prodPayPrice);
+                                        sizeListBean.setPayPrice(prodPayPrice);
+                                    } catch (NumberFormatException e) {
+                                        sizeListBean.setPayPrice(null);
+                                    }
                                 }
 
                                 list.add(sizeListBean);
