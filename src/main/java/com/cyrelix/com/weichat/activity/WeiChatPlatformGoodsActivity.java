@@ -634,6 +634,7 @@ public class WeiChatPlatformGoodsActivity extends BaseActivity
             // A result from the price screen removes the row at mCurrentPosition, which still
             // holds the position tapped before that screen was opened.
             mWeiChatHomeAdapter.remove(mCurrentPosition);
+            mWeiChatHomeBatchAdapter.remove(mCurrentPosition);
         }
 
         if (requestCode == 106 && resultCode == Activity.RESULT_OK && data != null) {
