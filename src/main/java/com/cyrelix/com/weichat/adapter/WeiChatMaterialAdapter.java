@@ -96,6 +96,11 @@ public class WeiChatMaterialAdapter extends BaseQuickAdapter<DetailExtraMaterial
         // The size is read before the emptiness check, so a null image list throws here. The list
         // has to be non-null, but it may be empty.
         int size = sourceImgUrls.size();
+        Object oldTarget = oneImgView.getTag(R.id.one_img_view);
+        if (oldTarget != null) {
+            oneImgView.setTag(R.id.one_img_view, null);
+            GlideApp.with(mContext).clear((CustomTarget<?>) oldTarget);
+        }
         if (sourceImgUrls.isEmpty()) {
             nineGridLayout.setVisibility(View.GONE);
             oneImgView.setVisibility(View.GONE);
@@ -110,7 +115,7 @@ public class WeiChatMaterialAdapter extends BaseQuickAdapter<DetailExtraMaterial
                 multiPictureDownloadView.setVisibility(View.GONE);
                 // A single image is loaded as a raw bitmap so the view can be sized to the
                 // picture's own aspect ratio instead of a fixed cell.
-                GlideApp.with(mContext).asBitmap().load(imgUrl).placeholder(R.drawable.icon_no_photo).into(new CustomTarget<Bitmap>() {
+                CustomTarget<Bitmap> target = GlideApp.with(mContext).asBitmap().load(imgUrl).placeholder(R.drawable.icon_no_photo).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         int picWidth = resource.getWidth();
@@ -137,9 +142,10 @@ public class WeiChatMaterialAdapter extends BaseQuickAdapter<DetailExtraMaterial
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
-
+                        oneImgView.setImageDrawable(placeholder);
                     }
                 });
+                oneImgView.setTag(R.id.one_img_view, target);
                 oneImgView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
