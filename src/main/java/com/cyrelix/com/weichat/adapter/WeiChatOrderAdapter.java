@@ -98,6 +98,12 @@ public class WeiChatOrderAdapter extends BaseQuickAdapter<WeChatOrderBean.ListBe
     private Runnable mRefreshTimeRunnable = new Runnable() {
         @Override
         public void run() {
+            // Orders without a row on screen (scrolled off or not bound yet) count down in the bean.
+            for (WeChatOrderBean.ListBean offscreen : getData()) {
+                if (offscreen != null && offscreen.getDaojishi() > 0 && !mCountdownVHList.containsKey(offscreen.getOrderId())) {
+                    offscreen.setDaojishi(offscreen.getDaojishi() - 1);
+                }
+            }
             // An empty map means there is nothing to tick. This check runs before the lock is
             // taken.
             if(mCountdownVHList.size() == 0)
@@ -131,8 +137,8 @@ public class WeiChatOrderAdapter extends BaseQuickAdapter<WeChatOrderBean.ListBe
     public void onViewRecycled(OrderViewHolder holder) {
         super.onViewRecycled(holder);
         WeChatOrderBean.ListBean listBean = holder.getListBean();
-        // A recycled holder stops being ticked. The bean keeps its last value, and the row rejoins
-        // the map when it is bound again while still above zero.
+        // A recycled holder stops being ticked. The bean keeps counting down off-screen, and the row
+        // rejoins the map when it is bound again while still above zero.
         if(listBean!=null && listBean.getDaojishi() > 0) {
             mCountdownVHList.remove(listBean.getOrderId());
         }
