@@ -228,7 +228,10 @@ public class MaterialFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void networkError(Throwable e) {
-        mStateLayout.showNoNetworkView();
+        recoveryStatus(mSmartRefreshLayout);
+        if (mWeiChatMaterialAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        }
     }
 
     @Override
