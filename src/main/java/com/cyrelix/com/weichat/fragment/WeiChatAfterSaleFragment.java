@@ -131,10 +131,11 @@ public class WeiChatAfterSaleFragment extends BaseFragment implements OnRefreshL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdate(UpdateWeChatOrderAfterSale event) {
-        // mPageNum is not reset here, so the request asks for whatever page is next; the response
-        // is treated as a refresh only if the server reports page 1.
+        // mPageNum is reset here, so the request asks for page 1 and the response replaces the
+        // list when the server reports page 1.
         showProgress("");
         mStatus = 1;
+        mPageNum = 1;
         loadFromNetwork();
     }
 
