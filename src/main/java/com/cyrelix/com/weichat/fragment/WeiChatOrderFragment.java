@@ -86,10 +86,10 @@ public class WeiChatOrderFragment extends BaseFragment implements OnRefreshListe
             mIndex = bundle.getInt("index");
         }
         mStateLayout.showLoadingView();
+        mWeChatOrderPresenter = new WeChatOrderPresenter();
         EventBus.getDefault().register(this);
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
-        mWeChatOrderPresenter = new WeChatOrderPresenter();
         weiChatOrderAdapter = new WeiChatOrderAdapter(getContext(), R.layout.item_weichat_order);
         mWeiChatOrderList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mWeiChatOrderList.setAdapter(weiChatOrderAdapter);
@@ -323,9 +323,9 @@ public class WeiChatOrderFragment extends BaseFragment implements OnRefreshListe
             } else {
                 weiChatOrderAdapter.addData(list);
             }
-        } else {
-            // An empty page clears everything, even on load-more. A final page with no rows
-            // therefore wipes the rows already loaded.
+        } else if (isRefresh) {
+            // An empty first page clears the list; an empty load-more page keeps the rows
+            // already loaded.
             weiChatOrderAdapter.setList(null);
         }
         if (weiChatOrderAdapter.getItemCount() == 0) {
