@@ -123,6 +123,7 @@ public class DecorationLayout extends FrameLayout implements ViewPager.OnPageCha
                 FileUtil.saveFile(getContext(), imgFile, "huitongyi", mHandler);
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(50);
             }
         }
     }
