@@ -199,6 +199,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseV
         if (mProgressDialog == null) {
             mProgressDialog = new LoadingProgressDialog(this,R.style.LoadingDialog,message);
             mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setCancelable(isCancelable);
         } else {
             mProgressDialog.setCancelable(isCancelable);
             mProgressDialog.setMessage(message);
