@@ -253,6 +253,12 @@ public class CollageOrderAdapter extends BaseQuickAdapter<CollageOrderBean.ListB
 
     // Runs every 100 ms: counts down the remaining time of each visible group order
     private Runnable mRefreshTimeRunnable = () -> {
+        // Orders waiting for their group without a row on screen count down in the bean.
+        for (CollageOrderBean.ListBean order : getData()) {
+            if (order.getOrderStatus() == 2 && order.getSurplusTime() > 0 && !mCountdownVHList.containsKey(order)) {
+                order.setSurplusTime(Math.max(0, order.getSurplusTime() - 100));
+            }
+        }
         // Cheap early exit before taking the lock when nothing is counting down.
         if (mCountdownVHList.size() == 0) return;
         synchronized (mCountdownVHList) {

@@ -52,7 +52,15 @@ public class FactoryAdapter extends BaseMultiItemQuickAdapter<FactoryBean, BaseV
     private boolean isCancel = true;
     private Runnable mRefreshTimeRunnable = () -> {
         // Runs on the Handler thread. The entries are decremented in place, so each bean keeps its
-        // remaining time across rebinds.
+        // remaining time across rebinds. Groups without a row on screen count down in the bean.
+        for (FactoryBean item : getData()) {
+            if ("factory_start".equals(item.itemType)) {
+                FightList.CollageBean offscreen = (FightList.CollageBean) item.content;
+                if (offscreen.getSurplusTimeStr() > 0 && !mCountdownVHList.containsKey(offscreen)) {
+                    offscreen.setSurplusTimeStr(Math.max(0L, offscreen.getSurplusTimeStr() - 100));
+                }
+            }
+        }
         if (mCountdownVHList.size() == 0) return;
         synchronized (mCountdownVHList) {
             for (Map.Entry<FightList.CollageBean, BaseViewHolder> entry : mCountdownVHList.entrySet()) {
