@@ -1838,6 +1838,7 @@ public class GoodsDetailsActivity extends BaseActivity implements IGoodsDetail {
             orderReq.setGroupType(0);
             mGoodsDetailPresenter.orderConfirmV3(getContext(), this, orderReq);
         } else {
+            hideProgress();
             showToast("至少选择1个数量");
         }
     }
