@@ -338,6 +338,13 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         // TakePhoto is created on demand here and saves its own state before the activity's state
         // is written.
