@@ -62,9 +62,6 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     public void initView() {
         set(false);
-        // Registered here and unregistered in onDestroy(); the subscriber receives sticky
-        // OrderMessage events posted before registration.
-        EventBus.getDefault().register(this);
         tvTitle.setText("我的订单");
         mInputSearch.setOnEditorActionListener((TextView textView, int i, KeyEvent keyEvent) -> {
             if (i == EditorInfo.IME_ACTION_SEARCH) {
@@ -118,6 +115,9 @@ public class MyOrderActivity extends BaseActivity {
         mMFragments.add(myOrderFragment4 = MyOrderFragment.newInstance(3));
         mMFragments.add(myOrderFragment5 = MyOrderFragment.newInstance(4));
         mMFragments.add(myOrderThFragment = MyOrderThFragment.newInstance(5));
+        // Registered once the tabs exist and unregistered in onDestroy(); the subscriber receives
+        // sticky OrderMessage events posted before registration.
+        EventBus.getDefault().register(this);
         // Keeping all six pages alive means off-screen fragments are not destroyed, so their
         // force-update flag and search text persist.
         viewpager.setOffscreenPageLimit(mMFragments.size());

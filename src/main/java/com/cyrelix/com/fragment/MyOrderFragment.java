@@ -138,9 +138,6 @@ public class MyOrderFragment extends BaseFragment
     @Override
     public void initView() {
         mStateLayout.showLoadingView();
-        // Registered here and unregistered in onDestroy; registering twice throws in EventBus, so
-        // initView must run once per instance.
-        EventBus.getDefault().register(this);
         mClipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 
         orderPresenter = new OrderPresenter();
@@ -155,6 +152,9 @@ public class MyOrderFragment extends BaseFragment
         } else {
             orderReq.setStatus(type);
         }
+        // Registered once the request is set up and unregistered in onDestroy; registering twice
+        // throws in EventBus, so initView must run once per instance.
+        EventBus.getDefault().register(this);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
