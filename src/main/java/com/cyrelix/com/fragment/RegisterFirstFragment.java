@@ -440,7 +440,7 @@ public class RegisterFirstFragment extends BaseFragment implements IRegister {
                     req.setSmsType(1);
                     mRegisterPresenter.sendSms(mContext, req, RegisterFirstFragment.this);
                 } else if (mWebView != null) {
-                    mWebView.reload();
+                    mWebView.post(mWebView::reload);
                 }
             } catch (JSONException e) {
                 // Malformed JSON, or a missing "status" field, is only logged, and the dialog
