@@ -328,12 +328,11 @@ public class ShoppingActiveFragment extends BaseFragment implements IAddNewCar, 
     }
 
     /**
-     * The dialog is built once and reused. Its message is fixed by whichever call creates it
-     * first, so later calls with other text keep the first text. The listener is replaced on every
-     * call, so confirming deletes the ids from the most recent call.
+     * A new dialog with the current message is built unless one is showing. The listener is
+     * replaced on every call, so confirming deletes the ids from the most recent call.
      */
     private void showDeleteDialog(String msg, List<Integer> integerList) {
-        if (mDeleteDialog == null) {
+        if (mDeleteDialog == null || !mDeleteDialog.isShowing()) {
             mDeleteDialog = new CommomDialog(getContext(), R.style.dialog, msg);
         }
         mDeleteDialog.setListener(new CommomDialog.OnCloseListener() {
