@@ -143,6 +143,11 @@ public class ReserveActivity extends BaseActivity implements ILivePreviewDetail,
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mReserveAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(mSmartRefreshLayout);
     }
 

@@ -213,6 +213,9 @@ public class BeingSpikedFragment extends BaseFragment implements IGoods, OnRefre
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mSpikeListAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        }
         if (mOnDataListener != null) {
             mOnDataListener.onDataNum(0, mType);
         }

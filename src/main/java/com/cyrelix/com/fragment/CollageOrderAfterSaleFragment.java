@@ -152,6 +152,11 @@ public class CollageOrderAfterSaleFragment extends BaseFragment implements OnRef
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mCollageAfterSafeOrderAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(refreshLayout);
     }
 

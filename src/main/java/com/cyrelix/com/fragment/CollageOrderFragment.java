@@ -206,6 +206,11 @@ public class CollageOrderFragment extends BaseFragment implements ICollageOrder,
     @Override
     public void error(ApiException error) {
         super.error(error);
+        if (mCollageOrderAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         hideProgress();
         recoveryStatus(refreshLayout);
     }

@@ -170,6 +170,11 @@ public class MyCouponFragment extends BaseFragment implements ICoupon {
     @Override
     public void error(ApiException error) {
         super.error(error);
+        if (mCouponAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(refreshLayout);
     }
 

@@ -201,6 +201,11 @@ public class MyCouponHistoryFragment extends BaseFragment implements ICoupon {
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mCoupontAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(refreshLayout);
     }
 

@@ -156,6 +156,11 @@ public class MyMoneyDetailsFragment extends BaseFragment implements IRechargeDet
     @Override
     public void error(ApiException ex) {
         super.error(ex);
+        if (mRechargeAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         mRechargeAdapter.getLoadMoreModule().loadMoreFail();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

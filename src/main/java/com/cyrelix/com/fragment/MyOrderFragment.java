@@ -451,6 +451,11 @@ public class MyOrderFragment extends BaseFragment
     @Override
     public void error(ApiException ex) {
         super.error(ex);
+        if (orderAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         hideProgress();
         recoveryStatus(refreshLayout);
     }

@@ -256,6 +256,11 @@ public class MyOrderThFragment extends BaseFragment implements INewOrder {
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (thOrderGoodsListAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(refreshLayout);
         hideProgress();
     }

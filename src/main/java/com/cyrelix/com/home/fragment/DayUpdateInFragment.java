@@ -137,6 +137,9 @@ public class DayUpdateInFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mBaseQuickAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        }
         if (mSmartRefreshLayout.getState() != RefreshState.RefreshFinish) {
             mSmartRefreshLayout.finishRefresh();
         }

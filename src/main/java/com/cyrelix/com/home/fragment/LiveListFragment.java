@@ -287,6 +287,11 @@ public class LiveListFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mLiveListAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(mSmartRefreshLayout);
     }
 

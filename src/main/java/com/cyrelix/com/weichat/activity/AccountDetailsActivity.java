@@ -116,6 +116,11 @@ public class AccountDetailsActivity extends BaseActivity implements IWeChatWithD
 	@Override
 	public void error(ApiException e) {
 		super.error(e);
+		if (mAccountDetailAdapter.getItemCount() == 0) {
+			mStateLayout.showNoNetworkView();
+		} else {
+			mStateLayout.showContentView();
+		}
 		recoveryStatus(mSmartRefreshLayout);
 	}
 

@@ -197,6 +197,11 @@ public class CreditedActivity extends BaseActivity implements IWeChatWithDraw,On
 	@Override
 	public void error(ApiException e) {
 		super.error(e);
+		if (mWeiChatCreditedAdapter.getItemCount() == 0) {
+			mStateLayout.showNoNetworkView();
+		} else {
+			mStateLayout.showContentView();
+		}
 		recoveryStatus(mSmartRefreshLayout);
 	}
 

@@ -125,9 +125,14 @@ public class CustomerActivity extends BaseActivity implements IWeChatMy, OnRefre
 
     @Override
     public void error(ApiException exception) {
-        // Unlike networkError, the state layout is left unchanged and the base class handles the
-        // error.
+        // The base class handles the error. Unlike networkError, the no-network view shows only
+        // when nothing is loaded.
         super.error(exception);
+        if (mWeiChatCustomerAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(mSmartRefreshLayout);
     }
 

@@ -67,11 +67,18 @@ public class MaterialSearchListActivity extends BaseActivity implements OnRefres
     public void networkError(Throwable e) {
         // Network failures show the no-network view; its retry click runs loadFromNetwork again.
         mStateLayout.showNoNetworkView();
+        recoveryStatus(mSmartRefreshLayout);
     }
 
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mWeiChatMaterialAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
+        recoveryStatus(mSmartRefreshLayout);
     }
 
     @Override

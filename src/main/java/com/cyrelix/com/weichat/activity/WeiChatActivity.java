@@ -433,6 +433,11 @@ public class WeiChatActivity extends BaseActivity implements OnRefreshListener,
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mWeiChatHomeAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(mSmartRefreshLayout);
         hideProgress();
     }

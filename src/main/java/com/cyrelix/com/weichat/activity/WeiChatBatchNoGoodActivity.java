@@ -354,7 +354,10 @@ public class WeiChatBatchNoGoodActivity extends BaseActivity implements IWeChatG
 
     @Override
     public void weChatGoodClassify(List<WeChatClassify> data) {
-        if (data == null) return;
+        if (data == null) {
+            mStateLayout.showEmptyView();
+            return;
+        }
         // The entry named "全部" is removed, so the batch lists show real classifies only; at most
         // the first such entry is dropped.
         if (!data.isEmpty()) {//移除类目中的全部

@@ -349,6 +349,11 @@ public class WeiChatDetailChangePriceActivity extends BaseActivity implements IW
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mBottomLayout.getVisibility() != View.VISIBLE) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
 
         hideProgress();
     }

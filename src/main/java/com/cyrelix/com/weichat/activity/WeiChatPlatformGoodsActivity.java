@@ -291,6 +291,11 @@ public class WeiChatPlatformGoodsActivity extends BaseActivity
     @Override
     public void error(ApiException e) {
         super.error(e);
+        if (mWeiChatHomeAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         hideProgress();
         recoveryStatus(mSmartRefreshLayout);
     }

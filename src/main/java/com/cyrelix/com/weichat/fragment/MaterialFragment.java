@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.cyrelix.com.R;
+import com.cyrelix.com.app.ApiException;
 import com.cyrelix.com.base.BaseFragment;
 import com.cyrelix.com.image.DecorationLayout;
 import com.cyrelix.com.image.GlideSimpleLoader;
@@ -232,6 +233,15 @@ public class MaterialFragment extends BaseFragment implements OnRefreshListener,
         if (mWeiChatMaterialAdapter.getItemCount() == 0) {
             mStateLayout.showNoNetworkView();
         }
+    }
+
+    @Override
+    public void error(ApiException e) {
+        super.error(e);
+        if (mWeiChatMaterialAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        }
+        recoveryStatus(mSmartRefreshLayout);
     }
 
     @Override

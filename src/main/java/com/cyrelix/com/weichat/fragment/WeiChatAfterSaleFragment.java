@@ -159,6 +159,11 @@ public class WeiChatAfterSaleFragment extends BaseFragment implements OnRefreshL
     @Override
     public void error(ApiException apiException) {
         super.error(apiException);
+        if (weiChatAfterSaleAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         recoveryStatus(mSmartRefreshLayout);
     }
 

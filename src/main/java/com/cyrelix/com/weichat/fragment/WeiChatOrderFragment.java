@@ -250,6 +250,11 @@ public class WeiChatOrderFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void error(ApiException apiException) {
         super.error(apiException);
+        if (weiChatOrderAdapter.getItemCount() == 0) {
+            mStateLayout.showNoNetworkView();
+        } else {
+            mStateLayout.showContentView();
+        }
         hideProgress();
         recoveryStatus(mSmartRefreshLayout);
     }
