@@ -182,9 +182,9 @@ public class MaterialFragment extends BaseFragment implements OnRefreshListener,
         }
         WeChatMaterialShareReq mWeChatMaterialShareReq = new WeChatMaterialShareReq();
         String sourceId = mDetailExtraMaterial.getSourceId();
-        // isDigitsOnly is true for an empty string, and parseInt then throws on it. Long digit
+        // isDigitsOnly is true for an empty string, so an empty id is not sent. Long digit
         // strings can also exceed the int range.
-        if (TextUtils.isDigitsOnly(sourceId)) {
+        if (!TextUtils.isEmpty(sourceId) && TextUtils.isDigitsOnly(sourceId)) {
             mWeChatMaterialShareReq.setSourceId(Integer.parseInt(sourceId));
             mWeChatMaterialPresenter.weChatSourceForwarding(getContext(), this, mWeChatMaterialShareReq);
         }
