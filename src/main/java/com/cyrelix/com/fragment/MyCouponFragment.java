@@ -211,9 +211,9 @@ public class MyCouponFragment extends BaseFragment implements ICoupon {
                 } else {
                     mCouponAdapter.addData(list);
                 }
-            } else {
-                // A null list clears the adapter even for a later page, which then shows the empty
-                // view.
+            } else if (isFirstPage) {
+                // A null first page clears the adapter, which then shows the empty view; a null
+                // later page keeps the rows already loaded.
                 mCouponAdapter.setList(null);
             }
             if (mCouponAdapter.getItemCount() == 0) {

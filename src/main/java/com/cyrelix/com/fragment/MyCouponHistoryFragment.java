@@ -182,8 +182,8 @@ public class MyCouponHistoryFragment extends BaseFragment implements ICoupon {
                 } else {
                     mCoupontAdapter.addData(list);
                 }
-            } else {
-                // A null list clears the adapter, which then shows the empty view below.
+            } else if (refresh) {
+                // A null first page clears the adapter, which then shows the empty view below.
                 mCoupontAdapter.setList(null);
             }
 
