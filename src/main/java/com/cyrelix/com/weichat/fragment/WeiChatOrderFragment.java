@@ -317,7 +317,7 @@ public class WeiChatOrderFragment extends BaseFragment implements OnRefreshListe
         }
         mHasNextPage = orderBean.isHasNextPage();
         if (mHasNextPage) {
-            mPageNum++;
+            mPageNum = orderBean.getPageNum() + 1;
         }
         boolean isRefresh = orderBean.getPageNum() == 1;
 
