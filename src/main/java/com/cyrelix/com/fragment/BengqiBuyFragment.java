@@ -134,6 +134,7 @@ public class BengqiBuyFragment extends BaseFragment implements IGoods {
                 // The list is cleared and the page reset to 1 before refetching, so a refresh
                 // replaces the rows instead of appending to them.
                 data.clear();
+                bengqiAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData(pageNo);
                 // The refresh spinner is closed after a fixed one-second delay, whether or not the

@@ -90,6 +90,7 @@ public class FighGroupFragment extends BaseFragment implements IPingTuan {
                 synchronized (data) {
                     data.clear();
                 }
+                fighGroupAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData(pageNo);
                 // The spinner is closed after one second, regardless of whether the response has

@@ -128,6 +128,7 @@ public class MyFighGroupFragment extends BaseFragment implements ICoupon {
      */
     private void loadFromNetwork(){
         data.clear();
+        coupontAdapter.notifyDataSetChanged();
         pageNum = 1;
         getData(pageNum);
     }
