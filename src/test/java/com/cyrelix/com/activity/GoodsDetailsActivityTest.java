@@ -1,6 +1,7 @@
 package com.cyrelix.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.myview.LoadingProgressDialog;
 import com.cyrelix.com.utils.ActivityUtil;
 import com.cyrelix.com.utils.CommonUtils;
 
@@ -110,5 +112,18 @@ public class GoodsDetailsActivityTest extends ShopTest {
 
         waitFor(() -> "至少选择1个数量".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, server.last("v6/orderConfirmV6.do"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof LoadingProgressDialog && shown.isShowing());
+        }
+    }
+
+    @Test
+    public void aVideoWithNoPicturesShowsThePlayer() {
+        server.answerWeChat("app/product/detail", ok(DETAIL.replace("\"bannerList\"", "\"video\":\"v.mp4\",\"bannerList\"")));
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityUtil.goDetailActivity(app, "P1", null, null, null, 5, false);
+        GoodsDetailsActivity video = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> video.findViewById(R.id.videoplayer) != null);
     }
 }

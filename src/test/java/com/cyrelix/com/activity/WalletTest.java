@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
 import com.cyrelix.com.utils.CommonUtils;
+import com.youth.banner.Banner;
 
 import okhttp3.HttpUrl;
 
@@ -68,6 +69,15 @@ public class WalletTest extends ShopTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(Set.of("支付失败", "您已取消支付", "网络连接错误").contains(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(balance).getNextStartedActivity());
+    }
+
+    @Test
+    public void walletBannerShowsItsPictures() {
+        server.answer("getWalletInfo.do", ok("{\"balance\":\"1\",\"commission\":\"0\",\"bannerList\":"
+                + "[{\"picUrl\":\"a.png\"},{\"picUrl\":\"b.png\"}]}"));
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        waitFor(() -> shows(wallet, "¥1"));
+        assertEquals(2, ((Banner) wallet.findViewById(R.id.banner)).getRealCount());
     }
 
     @Test

@@ -46,4 +46,13 @@ public class ClassicFragmentTest extends ShopTest {
         assertEquals("11", url.queryParameter("classId"));
         assertEquals("1", url.queryParameter("pageNo"));
     }
+
+    @Test
+    public void aClassPictureWithNoWidthStillListsTheClasses() {
+        server.answerWeChat("app/classify/listClassifyV2", ok("[{\"id\":1,\"name\":\"鞋类\",\"image\":\"a.png\",\"height\":300,"
+                + "\"secondClassify\":[{\"id\":12,\"name\":\"凉鞋\"}]}]"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.second_view).performClick();
+        waitFor(() -> shows(main, "鞋类"));
+    }
 }
