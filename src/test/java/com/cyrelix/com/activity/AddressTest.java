@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: add and edit a delivery address from the address list. */
+/** Add and edit a delivery address from the address list. */
 public class AddressTest extends ShopTest {
 
     private static final String ADDRESS = "{\"addressId\":7,\"realName\":\"张三\",\"phone\":\"13812345678\","

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the favourites list, selecting and deleting. */
+/** The favourites list, selecting and deleting. */
 public class CollectActivityTest extends ShopTest {
 
     private CollectActivity open(String list) {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: the checkout shows what the server confirmed and submits the order. */
+/** The checkout shows what the server confirmed and submits the order. */
 public class FighGroupOrderActivityTest extends ShopTest {
 
     private static final String GOODS = "\"productNum\":2,\"productPrice\":\"198.00\",\"orderTotalPrice\":\"188.00\","

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: goods detail, spec dialog, add to cart and buy now; the cart button opens the cart page. */
+/** Goods detail, spec dialog, add to cart and buy now; the cart button opens the cart page. */
 public class GoodsDetailsActivityTest extends ShopTest {
 
     private static final String DETAIL = "{\"prodCode\":\"P1\",\"title\":\"羊毛大衣\",\"price\":\"99.00\","

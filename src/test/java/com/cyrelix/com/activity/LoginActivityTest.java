@@ -24,7 +24,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** J25: log in by SMS code or password against the server stand-in. */
+/** Log in by SMS code or password against the server stand-in. */
 public class LoginActivityTest extends ShopTest {
 
     private LoginActivity open() {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J18: the flash sale with its three sessions, their goods and the countdown. */
+/** The flash sale with its three sessions, their goods and the countdown. */
 public class MiaoShaYuShouActivityTest extends ShopTest {
 
     @Test

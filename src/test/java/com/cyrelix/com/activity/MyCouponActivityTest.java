@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: my coupons, one tab per kind, and the used/wasted history. */
+/** My coupons, one tab per kind, and the used/wasted history. */
 public class MyCouponActivityTest extends ShopTest {
 
     private static final String PAGE = "{\"saveAmount\":\"30\",\"coupons\":{\"pageNum\":1,\"hasNextPage\":false,"

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the customer-service entry of the category tab. */
+/** The customer-service entry of the category tab. */
 public class QiYuActivityTest extends ShopTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: register a phone number from the login screen's register link. */
+/** Register a phone number from the login screen's register link. */
 public class RegisterActivityTest extends ShopTest {
 
     private RegisterActivity open() {

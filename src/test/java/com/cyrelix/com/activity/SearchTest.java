@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J06: search by text and by photo. */
+/** Search by text and by photo. */
 public class SearchTest extends ShopTest {
 
     private ClassicGoodsActivity searchFor(String word) {

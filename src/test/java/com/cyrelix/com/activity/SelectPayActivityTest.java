@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: pay for an order by balance; WeChat and Alipay can't pay here and say so. */
+/** Pay for an order by balance; WeChat and Alipay can't pay here and say so. */
 public class SelectPayActivityTest extends ShopTest {
 
     /** Opens the pay screen with the extras of ActivityUtil.goMyBalanceActivity, as the checkout does. */

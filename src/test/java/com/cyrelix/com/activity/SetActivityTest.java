@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: sign out from the settings screen. */
+/** Sign out from the settings screen. */
 public class SetActivityTest extends ShopTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: set the login or pay password through the code, password and confirmation steps. */
+/** Set the login or pay password through the code, password and confirmation steps. */
 public class SetLoginPasswordActivityTest extends ShopTest {
 
     private SetLoginPasswordActivity activity;

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: the cart page opened from the goods detail lists, changes counts, deletes and checks out. */
+/** The cart page opened from the goods detail lists, changes counts, deletes and checks out. */
 @Config(qualifiers = "h1000dp")
 public class ShopPingcarActivityTest extends ShopTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J29: send feedback with a type, a description and a photo picked from the gallery. */
+/** Send feedback with a type, a description and a photo picked from the gallery. */
 public class SuggestNewActivityTest extends ShopTest {
 
     private SuggestNewActivity open() {

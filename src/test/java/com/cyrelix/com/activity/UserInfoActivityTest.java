@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: change the nickname on the profile screen that the "my" page opens. */
+/** Change the nickname on the profile screen that the "my" page opens. */
 public class UserInfoActivityTest extends ShopTest {
 
     private UserInfoActivity activity;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-/** J23: wallet, recharge, commission and withdraw, points. */
+/** Wallet, recharge, commission and withdraw, points. */
 public class WalletTest extends ShopTest {
 
     @Before

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.stream.Collectors;
 
-/** J15: the group-buy order list (CollageOrderActivity), and cancel, urge shipping and confirm receipt. */
+/** The group-buy order list (CollageOrderActivity), and cancel, urge shipping and confirm receipt. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class CollageOrderTest extends ShopTest {
 

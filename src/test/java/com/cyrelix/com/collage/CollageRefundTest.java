@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: a group-buy refund request, and the after-sale list and detail. */
+/** A group-buy refund request, and the after-sale list and detail. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class CollageRefundTest extends ShopTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the factory group-buy list, its start notice, and joining a group-buy from its detail up to the pay screen. */
+/** The factory group-buy list, its start notice, and joining a group-buy from its detail up to the pay screen. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class GroupBuyTest extends ShopTest {
 

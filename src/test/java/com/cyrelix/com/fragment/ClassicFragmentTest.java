@@ -19,7 +19,7 @@ import okhttp3.HttpUrl;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J04: the category tab of the main screen and a subclass's goods list. */
+/** The category tab of the main screen and a subclass's goods list. */
 public class ClassicFragmentTest extends ShopTest {
 
     @Test

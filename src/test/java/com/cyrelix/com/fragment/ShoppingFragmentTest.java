@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: the cart tab lists its items, changes counts, deletes and checks out. */
+/** The cart tab lists its items, changes counts, deletes and checks out. */
 @Config(qualifiers = "h1000dp")
 public class ShoppingFragmentTest extends ShopTest {
 

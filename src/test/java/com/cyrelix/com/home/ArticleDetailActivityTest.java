@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: an article with its rich text. */
+/** An article with its rich text. */
 public class ArticleDetailActivityTest extends ShopTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** J03: the home feed on the main screen's first tab. */
+/** The home feed on the main screen's first tab. */
 public class HomeFeedTest extends ShopTest {
 
     @Test

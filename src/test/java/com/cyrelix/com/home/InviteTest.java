@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the invite page with its rank, the invited friends and the QR poster. */
+/** The invite page with its rank, the invited friends and the QR poster. */
 public class InviteTest extends ShopTest {
 
     @Before

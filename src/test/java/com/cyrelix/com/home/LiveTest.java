@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J19: the live list, a reserved room, a live room and a replay. */
+/** The live list, a reserved room, a live room and a replay. */
 public class LiveTest extends ShopTest {
 
     private static final String ROOMS = ok("{\"pageNum\":1,\"list\":["

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 
-/** J01: the server's popups on the main screen, and the arrival notices. */
+/** The server's popups on the main screen, and the arrival notices. */
 public class MainPopupsTest extends ShopTest {
 
     private static Intent next(Activity activity, Class<?> screen) {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J02: the five tabs switch; tabs 2 to 4 ask for login without a token; tab 2 follows the shop-open answer. */
+/** The five tabs switch; tabs 2 to 4 ask for login without a token; tab 2 follows the shop-open answer. */
 public class MainTabsTest extends ShopTest {
 
     private static void click(MainActivity activity, int id) {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J02: the red-packet rain the home feed's chance starts; a caught packet is sent, the end asks for the count. */
+/** The red-packet rain the home feed's chance starts; a caught packet is sent, the end asks for the count. */
 public class RedRainTest extends ShopTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** J01: the launcher opens the main screen, which saves the first-run key; each tab draws. */
+/** The launcher opens the main screen, which saves the first-run key; each tab draws. */
 public class StartTest extends ShopTest {
 
     @Test

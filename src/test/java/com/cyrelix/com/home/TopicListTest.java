@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J05: the 7-day, 24-hour and special-area goods lists, and the home pager's category pages. */
+/** The 7-day, 24-hour and special-area goods lists, and the home pager's category pages. */
 public class TopicListTest extends ShopTest {
 
     private static final String DAY_CLASSES = "app/index/getSevenDayUpdateProductsClassifyByType";

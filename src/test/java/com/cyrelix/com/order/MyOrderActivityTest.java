@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the order list (MyOrderActivity, a MyOrderFragment per tab), its search and cancelling an unpaid order. */
+/** The order list (MyOrderActivity, a MyOrderFragment per tab), its search and cancelling an unpaid order. */
 public class MyOrderActivityTest extends ShopTest {
 
     private static final String UNPAID = "{\"list\":[{\"orderId\":\"O1\",\"orderStatus\":1,\"orderTotalPrice\":\"99.00\","

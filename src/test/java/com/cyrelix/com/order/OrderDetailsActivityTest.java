@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12: the order detail (goods, address, amounts), confirming receipt and the logistics it opens. */
+/** The order detail (goods, address, amounts), confirming receipt and the logistics it opens. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class OrderDetailsActivityTest extends ShopTest {
 

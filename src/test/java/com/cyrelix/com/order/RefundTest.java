@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J13: asking for a refund of a regular order's goods, and sending the return's courier number. */
+/** Asking for a refund of a regular order's goods, and sending the return's courier number. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class RefundTest extends ShopTest {
 

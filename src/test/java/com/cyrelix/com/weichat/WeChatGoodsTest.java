@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the shop's goods list, price setting and the cloud warehouse. */
+/** The shop's goods list, price setting and the cloud warehouse. */
 public class WeChatGoodsTest extends ShopTest {
 
     private static final String GOODS = "{\"pageNum\":1,\"list\":["

@@ -20,7 +20,7 @@ import com.cyrelix.com.weichat.activity.InComeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J37: the shop's income with its withdrawal records and account log, and its customers. */
+/** The shop's income with its withdrawal records and account log, and its customers. */
 public class WeChatIncomeTest extends ShopTest {
 
     private static final String LOG = ok("{\"pageNum\":1,\"list\":[{\"typeDesc\":\"提现\",\"time\":\"2024-01-02\",\"amount\":\"-50\"}]}");

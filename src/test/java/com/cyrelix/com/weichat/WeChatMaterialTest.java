@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.stream.Collectors;
 import org.robolectric.Robolectric;
 
-/** J34: the materials list by class, and one-click share reporting the forward. */
+/** The materials list by class, and one-click share reporting the forward. */
 public class WeChatMaterialTest extends ShopTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35, J36: the shop's orders, their detail, cancel, confirm receipt and a return request. */
+/** The shop's orders, their detail, cancel, confirm receipt and a return request. */
 public class WeChatOrderTest extends ShopTest {
 
     private static String detail(int status) {

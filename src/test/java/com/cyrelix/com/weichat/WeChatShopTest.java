@@ -33,7 +33,7 @@ import java.util.List;
 
 import shop.ShopServer;
 
-/** J32: the shop tab shows the shop; its settings save name, phone and introduction. */
+/** The shop tab shows the shop; its settings save name, phone and introduction. */
 public class WeChatShopTest extends ShopTest {
 
     private static final String SHOP = "{\"name\":\"小店\",\"mobile\":\"13812345678\",\"introduce\":\"好货\"}";

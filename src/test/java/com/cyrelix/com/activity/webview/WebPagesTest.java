@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 
 /**
- * J31: the pages ActivityUtil.openWeb opens, and the JavaScript objects they give a page served by the
+ * The pages ActivityUtil.openWeb opens, and the JavaScript objects they give a page served by the
  * stand-in server. Robolectric's WebView runs no JavaScript, so the page's calls are made on the objects
  * the WebView was given, as the page's script would.
  */
