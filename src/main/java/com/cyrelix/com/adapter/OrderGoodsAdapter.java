@@ -124,20 +124,20 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
             return;
         }
         if (productListBean.isShowTitle()) {
-            orderGoodsViewHolder.mTitleView.setVisibility(0);
+            orderGoodsViewHolder.mTitleView.setVisibility(View.VISIBLE);
             int outStatus = this.mOutStatus;
             // A delivery date shows only for outStatus 1 or 2, and only on rows that carry a
             // title. A null or empty presale date hides the view.
             if (outStatus == 2 || outStatus == 1) {
                 String presaleDate = productListBean.getPresaleDate();
                 if (TextUtils.isEmpty(presaleDate)) {
-                    orderGoodsViewHolder.mPreDateView.setVisibility(8);
+                    orderGoodsViewHolder.mPreDateView.setVisibility(View.GONE);
                 } else {
                     orderGoodsViewHolder.mPreDateView.setText(this.context.getString(R.string.will_delivery_time, presaleDate));
-                    orderGoodsViewHolder.mPreDateView.setVisibility(0);
+                    orderGoodsViewHolder.mPreDateView.setVisibility(View.VISIBLE);
                 }
             } else {
-                orderGoodsViewHolder.mPreDateView.setVisibility(8);
+                orderGoodsViewHolder.mPreDateView.setVisibility(View.GONE);
             }
             int returnInsurance = productListBean.getReturnInsurance();
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -156,22 +156,22 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         } else {
             // Rows without a title belong to the group above, so the date line is hidden with the
             // title.
-            orderGoodsViewHolder.mTitleView.setVisibility(8);
-            orderGoodsViewHolder.mPreDateView.setVisibility(8);
+            orderGoodsViewHolder.mTitleView.setVisibility(View.GONE);
+            orderGoodsViewHolder.mPreDateView.setVisibility(View.GONE);
         }
         // The last visible row gets neither separator. When collapsed, this is the third row even
         // if more data follows, because getItemCount() is the capped count.
         if (position == getItemCount() - 1) {
-            orderGoodsViewHolder.mItemLine.setVisibility(8);
-            orderGoodsViewHolder.mItemLineOut.setVisibility(8);
+            orderGoodsViewHolder.mItemLine.setVisibility(View.GONE);
+            orderGoodsViewHolder.mItemLineOut.setVisibility(View.GONE);
         } else {
             // nextPosition is below getItemCount() here because position is not the last row, so
             // the bounds check always passes.
             int nextPosition = position + 1;
             // The item before a new group title shows the outer separator instead of the inner one
             if (nextPosition < getItemCount() && this.data.get(nextPosition).isShowTitle()) {
-                orderGoodsViewHolder.mItemLineOut.setVisibility(0);
-                orderGoodsViewHolder.mItemLine.setVisibility(8);
+                orderGoodsViewHolder.mItemLineOut.setVisibility(View.VISIBLE);
+                orderGoodsViewHolder.mItemLine.setVisibility(View.GONE);
             }
         }
         GlideApp.with(this.context).load(productListBean.getDefaultPic()).placeholder(R.drawable.icon_no_photo).into(orderGoodsViewHolder.ivImg);
@@ -179,25 +179,25 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         String oriPrice = productListBean.getOriPrice();
         // Only the exact string "0" hides the original price. Null, empty or "0.00" still show it.
         if ("0".equals(oriPrice)) {
-            orderGoodsViewHolder.tvOriPrice.setVisibility(8);
+            orderGoodsViewHolder.tvOriPrice.setVisibility(View.GONE);
         } else {
-            orderGoodsViewHolder.tvOriPrice.setVisibility(0);
+            orderGoodsViewHolder.tvOriPrice.setVisibility(View.VISIBLE);
             orderGoodsViewHolder.tvOriPrice.setText(this.context.getString(R.string.money_rmb_string, oriPrice));
         }
         final String skuName = productListBean.getSkuName();
         if (TextUtils.isEmpty(skuName)) {
             // INVISIBLE (4) rather than GONE keeps the row's space, so the columns stay aligned
             // when size or colour is missing.
-            orderGoodsViewHolder.mOrderGoodSize.setVisibility(4);
+            orderGoodsViewHolder.mOrderGoodSize.setVisibility(View.INVISIBLE);
         } else {
-            orderGoodsViewHolder.mOrderGoodSize.setVisibility(0);
+            orderGoodsViewHolder.mOrderGoodSize.setVisibility(View.VISIBLE);
             orderGoodsViewHolder.mOrderGoodSize.setText(this.context.getString(R.string.size_of, skuName));
         }
         final String attrName = productListBean.getAttrName();
         if (TextUtils.isEmpty(attrName)) {
-            orderGoodsViewHolder.mOrderGoodColor.setVisibility(4);
+            orderGoodsViewHolder.mOrderGoodColor.setVisibility(View.INVISIBLE);
         } else {
-            orderGoodsViewHolder.mOrderGoodColor.setVisibility(0);
+            orderGoodsViewHolder.mOrderGoodColor.setVisibility(View.VISIBLE);
             orderGoodsViewHolder.mOrderGoodColor.setText(this.context.getString(R.string.color_of, attrName));
         }
         final int num = productListBean.getNum();
@@ -206,27 +206,27 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         // Status 1 hides both actions. Statuses 2 to 5 show the return description. Status 6 hides
         // both. Any other value shows the refund action and hides the return description.
         if (returnStatus == 1) {
-            orderGoodsViewHolder.mReviewRefund.setVisibility(8);
-            orderGoodsViewHolder.mReturnStatusDec.setVisibility(8);
+            orderGoodsViewHolder.mReviewRefund.setVisibility(View.GONE);
+            orderGoodsViewHolder.mReturnStatusDec.setVisibility(View.GONE);
         } else if (returnStatus != 2 && returnStatus != 3) {
             if (returnStatus == 4) {
-                orderGoodsViewHolder.mReviewRefund.setVisibility(8);
-                orderGoodsViewHolder.mReturnStatusDec.setVisibility(0);
+                orderGoodsViewHolder.mReviewRefund.setVisibility(View.GONE);
+                orderGoodsViewHolder.mReturnStatusDec.setVisibility(View.VISIBLE);
                 orderGoodsViewHolder.mReturnStatusDec.setText(productListBean.getReturnDesc());
             } else if (returnStatus == 5) {
-                orderGoodsViewHolder.mReviewRefund.setVisibility(8);
-                orderGoodsViewHolder.mReturnStatusDec.setVisibility(0);
+                orderGoodsViewHolder.mReviewRefund.setVisibility(View.GONE);
+                orderGoodsViewHolder.mReturnStatusDec.setVisibility(View.VISIBLE);
                 orderGoodsViewHolder.mReturnStatusDec.setText(productListBean.getReturnDesc());
             } else if (returnStatus == 6) {
-                orderGoodsViewHolder.mReviewRefund.setVisibility(8);
-                orderGoodsViewHolder.mReturnStatusDec.setVisibility(8);
+                orderGoodsViewHolder.mReviewRefund.setVisibility(View.GONE);
+                orderGoodsViewHolder.mReturnStatusDec.setVisibility(View.GONE);
             } else {
-                orderGoodsViewHolder.mReviewRefund.setVisibility(0);
-                orderGoodsViewHolder.mReturnStatusDec.setVisibility(8);
+                orderGoodsViewHolder.mReviewRefund.setVisibility(View.VISIBLE);
+                orderGoodsViewHolder.mReturnStatusDec.setVisibility(View.GONE);
             }
         } else {
-            orderGoodsViewHolder.mReviewRefund.setVisibility(8);
-            orderGoodsViewHolder.mReturnStatusDec.setVisibility(0);
+            orderGoodsViewHolder.mReviewRefund.setVisibility(View.GONE);
+            orderGoodsViewHolder.mReturnStatusDec.setVisibility(View.VISIBLE);
             orderGoodsViewHolder.mReturnStatusDec.setText(productListBean.getReturnDesc());
         }
         // Listeners are set only when the view ended up VISIBLE. A listener set by an earlier bind
