@@ -253,6 +253,9 @@ public class CollageOrderDetailActivity extends BaseActivity implements ICollage
         super.error(exception);
         // Shows the server message on the state layout's tip text, using tip type 5.
         mStateLayout.setTipText(5, exception.getMessage());
+        if (mCollageOrderDetailBean == null) {
+            mStateLayout.showNoNetworkView();
+        }
         hideProgress();
     }
 

@@ -344,6 +344,9 @@ public class OrderDetailsActivity extends BaseActivity implements INewOrder {
         // The error text goes into the state layout's tip, and the skeleton and progress are
         // cleared so that the screen is not left loading.
         mStateLayout.setTipText(5, t.getMessage());
+        if (orderDetalisBean == null) {
+            mStateLayout.showNoNetworkView();
+        }
         mSkeletonScreen.hide();
         hideProgress();
     }
