@@ -118,6 +118,7 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
      */
     private int mCurrentStatusPosition = -1;
     private int mCurrentReasonPosition = -1;
+    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -181,6 +182,7 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
                         "/temp/" + System.currentTimeMillis() + ".jpg");
                 if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
+                mCaptureFile = file;
                 final Uri imageUri = Uri.fromFile(file);
                 String[] items = {"拍照", "从手机相册选择"};
                 FixAlertDialogBuilder builder = new FixAlertDialogBuilder(getContext());
@@ -300,6 +302,7 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
 
     @Override
     public void imgUpload(UploadRsp rsp) {
+        deleteCaptureFile();
         photoGridAdapter.addData(rsp.getSrc());
     }
 
@@ -315,11 +318,13 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
     public void error(ApiException e) {
         super.error(e);
         hideProgress();
+        deleteCaptureFile();
     }
 
     @Override
     public void networkError(Throwable e) {
         hideProgress();
+        deleteCaptureFile();
     }
 
     @Override
@@ -333,7 +338,20 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
 
     @Override
     public void takeFail(TResult result, String msg) {
+        deleteCaptureFile();
         new PermissionPageUtils(this).jumpPermissionPage();
+    }
+
+    @Override
+    public void takeCancel() {
+        deleteCaptureFile();
+    }
+
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     @Override

@@ -173,6 +173,7 @@ public class ReturnMoneyActivity extends BaseActivity implements INewOrder, ICom
      */
     private boolean mIsBulk;
     private TakePhoto takePhoto;
+    private File mCaptureFile;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -313,6 +314,7 @@ public class ReturnMoneyActivity extends BaseActivity implements INewOrder, ICom
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
                         "/temp/" + System.currentTimeMillis() + ".jpg");
                 if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
+                mCaptureFile = file;
                 final Uri imageUri = Uri.fromFile(file);
 
                 String[] items = {"拍照", "从手机相册选择"};
@@ -616,6 +618,7 @@ public class ReturnMoneyActivity extends BaseActivity implements INewOrder, ICom
     public void error(ApiException e) {
         super.error(e);
         hideProgress();
+        deleteCaptureFile();
     }
 
     @Override
@@ -753,13 +756,21 @@ public class ReturnMoneyActivity extends BaseActivity implements INewOrder, ICom
     @Override
     public void takeFail(TResult result, String msg) {
         // Any capture failure sends the user to the system permission settings page.
+        deleteCaptureFile();
         PermissionPageUtils permissionPageUtils = new PermissionPageUtils(this);
         permissionPageUtils.jumpPermissionPage();
     }
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
+    }
 
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     @Override
@@ -825,12 +836,14 @@ public class ReturnMoneyActivity extends BaseActivity implements INewOrder, ICom
     public void imgUpload(UploadRsp rsp) {
         // The server-side path returned by the upload is appended to the grid and later sent with
         // the refund request.
+        deleteCaptureFile();
         photoGridAdapter.addData(rsp.getSrc());
     }
 
     @Override
     public void networkError(Throwable e) {
         hideProgress();
+        deleteCaptureFile();
     }
 
 

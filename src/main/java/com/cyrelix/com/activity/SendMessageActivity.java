@@ -149,6 +149,7 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
 
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
+    private File mCaptureFile;
     LoginPresenter loginPresenter;
     int select;
     String imgone, imgtwo, imgthree;
@@ -301,6 +302,7 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
     @Override
     public void networkError(Throwable e) {
         hideProgress();
+        deleteCaptureFile();
         showToast(R.string.please_check_network);
     }
 
@@ -308,6 +310,7 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
     public void error(ApiException e) {
         super.error(e);
         hideProgress();
+        deleteCaptureFile();
     }
 
     @Override
@@ -408,6 +411,7 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
         // folder is created on first use.
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/temp/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
+        mCaptureFile = file;
         final Uri imageUri = Uri.fromFile(file);
         String[] items = {"拍照", "从手机相册选择"};
         FixAlertDialogBuilder builder = new FixAlertDialogBuilder(getContext());
@@ -902,13 +906,21 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
     public void takeFail(TResult result, String msg) {
         // Any capture or pick failure opens the system permission settings page, whatever the
         // cause was.
+        deleteCaptureFile();
         PermissionPageUtils permissionPageUtils = new PermissionPageUtils(this);
         permissionPageUtils.jumpPermissionPage();// 跳转到权限设置页
     }
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
+    }
 
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     @Override
@@ -960,6 +972,7 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
     @Override
     public void imgUpload(UploadRsp bean) {
         hideProgress();
+        deleteCaptureFile();
         // A fresh bean per upload; shopImgBeans holds one slot per picture position, index 0, 1
         // and 2 for select 1, 2 and 3, and the list is serialized as-is into shopImg on submit.
         ShopImgBean shopImgBean = new ShopImgBean();

@@ -22,6 +22,7 @@ import butterknife.OnClick
 import com.google.android.material.textfield.TextInputEditText
 import com.cyrelix.com.R
 import com.cyrelix.com.adapter.PhotoGridAdapter
+import com.cyrelix.com.app.ApiException
 import com.cyrelix.com.bean.request.CommontPeq
 import com.cyrelix.com.bean.respones.UploadRsp
 import com.cyrelix.com.interfaces.suggest.ISuggest
@@ -49,6 +50,7 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
     private val commonPeq: CommontPeq = CommontPeq()
     internal var photoAdapter: PhotoGridAdapter? = null
     private var phoneNum: String? = null
+    private var captureFile: File? = null
     /**
      * Holds -1 until a category radio button is checked, and submission is refused while it stays
      * -1. Afterwards it holds a value from 1 to 5.
@@ -121,6 +123,7 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
                         Environment.getExternalStorageDirectory().absolutePath,
                         "/temp/" + System.currentTimeMillis() + ".jpg"
                     ).also { if (! it.parentFile.exists()) it.parentFile.mkdirs() }
+                        .also { captureFile = it }
                 )
 
                 // The dialog item index picks the action: 0 takes a photo with the camera, and 1
@@ -209,6 +212,22 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
         suggestPresenter.upLoad(this.context,this, part, values)
     }
 
+    override fun takeFail(result: TResult?, msg: String?) {
+        super.takeFail(result, msg)
+        deleteCaptureFile()
+    }
+
+    override fun takeCancel() {
+        deleteCaptureFile()
+    }
+
+    private fun deleteCaptureFile() {
+        if (captureFile?.exists() == true) {
+            captureFile?.delete()
+        }
+        captureFile = null
+    }
+
     /**
      * The activity closes only after the server accepts the feedback. The keyboard is hidden first
      * so it does not stay open on the previous screen.
@@ -220,6 +239,7 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
     }
 
     override fun upLoad(str: UploadRsp) {
+        deleteCaptureFile()
         val src: String? = str.src
         photoAdapter !!.addData(src)
     }
@@ -229,7 +249,13 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
      * the entered data stays on screen.
      */
     override fun networkError(throwable: Throwable) {
+        deleteCaptureFile()
         showToast(R.string.please_check_network)
+    }
+
+    override fun error(e: ApiException) {
+        super.error(e)
+        deleteCaptureFile()
     }
 
     override fun getHotPhone(str: String?) {

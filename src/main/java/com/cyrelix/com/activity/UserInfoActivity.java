@@ -71,6 +71,7 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
     private String mToPage;
     private boolean mInviter;
     private SettingsPresenter mSettingsPresenter;
+    private File mCaptureFile;
 
     @Override
     public void initView() {
@@ -92,12 +93,14 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
     @Override
     public void networkError(Throwable e) {
         hideProgress();
+        deleteCaptureFile();
         showToast(R.string.please_check_network);
     }
 
     @Override
     public void error(ApiException e) {
         hideProgress();
+        deleteCaptureFile();
         super.error(e);
     }
 
@@ -111,6 +114,7 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
                         "/temp/" + System.currentTimeMillis() + ".jpg");
                 if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
+                mCaptureFile = file;
                 Uri imageUri = Uri.fromFile(file);
                 String[] items = {"拍照", "从手机相册选择"};
                 FixAlertDialogBuilder builder = new FixAlertDialogBuilder(getContext());
@@ -216,6 +220,24 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
     }
 
     @Override
+    public void takeFail(TResult result, String msg) {
+        super.takeFail(result, msg);
+        deleteCaptureFile();
+    }
+
+    @Override
+    public void takeCancel() {
+        deleteCaptureFile();
+    }
+
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
+    }
+
+    @Override
     public void shopname(String message) {
         hideProgress();
         showToast("昵称修改成功！");
@@ -269,6 +291,7 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
 
     @Override
     public void imgUpload(UploadRsp uploadRsp) {
+        deleteCaptureFile();
         mHeadUrl = uploadRsp.getSrc();
         itemHeadIcon.setImageHeadUrl(mHeadUrl);
         MessageReq messageReq = new MessageReq();

@@ -251,6 +251,7 @@ public class AgentWebViewActivity extends TakePhotoActivity implements IWebShare
         }
     };
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private File mCaptureFile;
     private WebSharePresenter mWebSharePresenter;
 
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
@@ -354,6 +355,7 @@ public class AgentWebViewActivity extends TakePhotoActivity implements IWebShare
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
+        mCaptureFile = file;
         Uri imageUri = Uri.fromFile(file);
         String[] items = new String[]{"拍照", "从手机相册选择", "取消"};
         FixAlertDialogBuilder builder = new FixAlertDialogBuilder(getContext());
@@ -387,6 +389,7 @@ public class AgentWebViewActivity extends TakePhotoActivity implements IWebShare
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
@@ -406,10 +409,18 @@ public class AgentWebViewActivity extends TakePhotoActivity implements IWebShare
 
     @Override
     public void takeFail(TResult result, String msg) {
+        deleteCaptureFile();
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
+    }
+
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     @Override

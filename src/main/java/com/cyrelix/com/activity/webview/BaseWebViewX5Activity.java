@@ -50,6 +50,7 @@ public class BaseWebViewX5Activity extends TakePhotoActivity {
     protected String mUrl;
 
     private ValueCallback<Uri[]> uploadMessageAboveL;
+    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -235,6 +236,7 @@ public class BaseWebViewX5Activity extends TakePhotoActivity {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
+        mCaptureFile = file;
         Uri imageUri = Uri.fromFile(file);
         String[] dialog_items = new String[]{"拍照", "从手机相册选择", "取消"};
         FixAlertDialogBuilder alertDialog = new FixAlertDialogBuilder(getContext());
@@ -268,6 +270,7 @@ public class BaseWebViewX5Activity extends TakePhotoActivity {
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
@@ -288,10 +291,18 @@ public class BaseWebViewX5Activity extends TakePhotoActivity {
 
     @Override
     public void takeFail(TResult result, String msg) {
+        deleteCaptureFile();
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
+    }
+
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     @Override

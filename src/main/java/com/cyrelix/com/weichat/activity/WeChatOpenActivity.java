@@ -51,6 +51,7 @@ public class WeChatOpenActivity extends TakePhotoActivity implements IWeChatHome
      */
     private String mHeadUrl, mCustomImgUrl;
     private boolean mPickHead;
+    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -99,6 +100,7 @@ public class WeChatOpenActivity extends TakePhotoActivity implements IWeChatHome
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
+        mCaptureFile = file;
         Uri imageUri = Uri.fromFile(file);
         String[] items = {"拍照", "从手机相册选择"};
         new FixAlertDialogBuilder(this).setItems(items, (dialog, which) -> {
@@ -126,7 +128,26 @@ public class WeChatOpenActivity extends TakePhotoActivity implements IWeChatHome
     }
 
     @Override
+    public void takeFail(TResult result, String msg) {
+        super.takeFail(result, msg);
+        deleteCaptureFile();
+    }
+
+    @Override
+    public void takeCancel() {
+        deleteCaptureFile();
+    }
+
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
+    }
+
+    @Override
     public void weChatHomeFileUpload(UploadFileResult data) {
+        deleteCaptureFile();
         if (data == null) {
             return;
         }
@@ -184,11 +205,13 @@ public class WeChatOpenActivity extends TakePhotoActivity implements IWeChatHome
     public void error(ApiException e) {
         super.error(e);
         hideProgress();
+        deleteCaptureFile();
     }
 
     @Override
     public void networkError(Throwable e) {
         hideProgress();
+        deleteCaptureFile();
         showToast("网络不给力！");
     }
 

@@ -153,6 +153,7 @@ public class WeChatReturnMoneyActivity extends BaseActivity implements ICommont,
     private int mStatus;
     private boolean mIsBulk;
     private PhotoGridAdapter photoGridAdapter;
+    private File mCaptureFile;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -283,6 +284,7 @@ public class WeChatReturnMoneyActivity extends BaseActivity implements ICommont,
                 if (!file.getParentFile().exists()){
                     file.getParentFile().mkdirs();
                 }
+                mCaptureFile = file;
                 final Uri imageUri = Uri.fromFile(file);
                 String[] arr = {"拍照", "从手机相册选择"};
                 //创建并设置AlertDialog的选择事件
@@ -563,12 +565,20 @@ public class WeChatReturnMoneyActivity extends BaseActivity implements ICommont,
     @Override
     public void takeFail(TResult result, String msg) {
         // Every failure, whatever its cause, sends the user to the permission settings page.
+        deleteCaptureFile();
         new PermissionPageUtils(this).jumpPermissionPage();
     }
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
+    }
 
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     @Override
@@ -618,12 +628,14 @@ public class WeChatReturnMoneyActivity extends BaseActivity implements ICommont,
 
     @Override
     public void imgUpload(UploadRsp uploadRsp) {
+        deleteCaptureFile();
         photoGridAdapter.addData(uploadRsp.getSrc());
     }
 
     @Override
     public void networkError(Throwable throwable) {
         hideProgress();
+        deleteCaptureFile();
     }
 
     @Override
@@ -631,6 +643,7 @@ public class WeChatReturnMoneyActivity extends BaseActivity implements ICommont,
         super.error(error);
         showToast(error.getMessage());
         hideProgress();
+        deleteCaptureFile();
     }
 
     @Override

@@ -86,6 +86,7 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
      */
     private String mHeadUrl, mBgUrl;
     private HomeInfo mHomeInfo;
+    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -137,6 +138,7 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
+        mCaptureFile = file;
         Uri imageUri = Uri.fromFile(file);
 
         final String[] items = {"拍照", "从手机相册选择"};
@@ -168,6 +170,7 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
     @Override
     public void networkError(Throwable e) {
         hideProgress();
+        deleteCaptureFile();
         showToast("网络不给力！");
     }
 
@@ -175,6 +178,7 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
     public void error(ApiException e) {
         super.error(e);
         hideProgress();
+        deleteCaptureFile();
     }
 
     @OnClick({R.id.back_layout, R.id.add_edit, R.id.open_head, R.id.open_name, R.id.open_phone, R.id.open_introduction, R.id.open_store, R.id.open_introduction_layout})
@@ -384,6 +388,7 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
 
     @Override
     public void weChatHomeFileUpload(UploadFileResult uploadFileResult) {
+        deleteCaptureFile();
         if (uploadFileResult == null) {
             return;
         }
@@ -439,13 +444,21 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
 
     @Override
     public void takeFail(TResult result, String msg) {
+        deleteCaptureFile();
         PermissionPageUtils permissionPageUtils = new PermissionPageUtils(this);
         permissionPageUtils.jumpPermissionPage();
     }
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
+    }
 
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     private InvokeParam invokeParam;

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.cyrelix.com.R;
+import com.cyrelix.com.app.ApiException;
 import com.cyrelix.com.base.BaseActivity;
 import com.cyrelix.com.myview.FixAlertDialogBuilder;
 import com.cyrelix.com.utils.CommonUtils;
@@ -82,6 +83,7 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
     private OpenImgAdapter mOpenImgAdapter;
     private String mSelectImgUrl;
     private PopupWindow mPictureWindow;
+    private File mCaptureFile;
 
     @Override
     public void initView() {
@@ -227,6 +229,7 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
+        mCaptureFile = file;
         Uri imageUri = Uri.fromFile(file);
         String[] items = {"拍照", "从手机相册选择"};
         FixAlertDialogBuilder builder = new FixAlertDialogBuilder(getContext());
@@ -315,12 +318,20 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
     @Override
     public void takeFail(TResult result, String msg) {
         // Any failure, not only a permission failure, opens the system permission settings page.
+        deleteCaptureFile();
         new PermissionPageUtils(this).jumpPermissionPage();
     }
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
+    }
 
+    private void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     /**
@@ -412,6 +423,7 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
      */
     @Override
     public void weChatHomeFileUpload(UploadFileResult fileUploadBean) {
+        deleteCaptureFile();
         if (fileUploadBean == null) {
             return;
         }
@@ -421,7 +433,14 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
 
     @Override
     public void networkError(Throwable throwable) {
+        deleteCaptureFile();
         showToast("图片上传失败，请重新选择！");
+    }
+
+    @Override
+    public void error(ApiException e) {
+        super.error(e);
+        deleteCaptureFile();
     }
 
     @Override
