@@ -118,7 +118,6 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
      */
     private int mCurrentStatusPosition = -1;
     private int mCurrentReasonPosition = -1;
-    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -345,13 +344,6 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

@@ -173,7 +173,6 @@ public class ReturnMoneyActivity extends BaseActivity implements INewOrder, ICom
      */
     private boolean mIsBulk;
     private TakePhoto takePhoto;
-    private File mCaptureFile;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -764,13 +763,6 @@ public class ReturnMoneyActivity extends BaseActivity implements INewOrder, ICom
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

@@ -149,7 +149,6 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
 
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
-    private File mCaptureFile;
     LoginPresenter loginPresenter;
     int select;
     String imgone, imgtwo, imgthree;
@@ -914,13 +913,6 @@ public class SendMessageActivity extends BaseActivity implements ILogin, ICommon
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

@@ -50,7 +50,6 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
     private val commonPeq: CommontPeq = CommontPeq()
     internal var photoAdapter: PhotoGridAdapter? = null
     private var phoneNum: String? = null
-    private var captureFile: File? = null
     /**
      * Holds -1 until a category radio button is checked, and submission is refused while it stays
      * -1. Afterwards it holds a value from 1 to 5.
@@ -123,7 +122,7 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
                         Environment.getExternalStorageDirectory().absolutePath,
                         "/temp/" + System.currentTimeMillis() + ".jpg"
                     ).also { if (! it.parentFile.exists()) it.parentFile.mkdirs() }
-                        .also { captureFile = it }
+                        .also { mCaptureFile = it }
                 )
 
                 // The dialog item index picks the action: 0 takes a photo with the camera, and 1
@@ -219,13 +218,6 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
 
     override fun takeCancel() {
         deleteCaptureFile()
-    }
-
-    private fun deleteCaptureFile() {
-        if (captureFile?.exists() == true) {
-            captureFile?.delete()
-        }
-        captureFile = null
     }
 
     /**

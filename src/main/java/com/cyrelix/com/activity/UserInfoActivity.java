@@ -71,7 +71,6 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
     private String mToPage;
     private boolean mInviter;
     private SettingsPresenter mSettingsPresenter;
-    private File mCaptureFile;
 
     @Override
     public void initView() {
@@ -228,13 +227,6 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

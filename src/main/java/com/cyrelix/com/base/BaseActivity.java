@@ -27,6 +27,8 @@ import com.cyrelix.com.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -188,6 +190,18 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseV
     @Override
     public void showProgress(boolean isCancelable, String message) {
         showLoading(isCancelable, message);
+    }
+
+    /**
+     * The camera's capture target of a screen's photo pick, deleted once its upload or pick ends.
+     */
+    protected File mCaptureFile;
+
+    protected void deleteCaptureFile() {
+        if (mCaptureFile != null && mCaptureFile.exists()) {
+            mCaptureFile.delete();
+        }
+        mCaptureFile = null;
     }
 
     private LoadingProgressDialog mProgressDialog;

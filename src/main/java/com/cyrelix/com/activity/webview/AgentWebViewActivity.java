@@ -251,7 +251,6 @@ public class AgentWebViewActivity extends TakePhotoActivity implements IWebShare
         }
     };
     private ValueCallback<Uri[]> uploadMessageAboveL;
-    private File mCaptureFile;
     private WebSharePresenter mWebSharePresenter;
 
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
@@ -414,13 +413,6 @@ public class AgentWebViewActivity extends TakePhotoActivity implements IWebShare
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

@@ -50,7 +50,6 @@ public class BaseWebViewX5Activity extends TakePhotoActivity {
     protected String mUrl;
 
     private ValueCallback<Uri[]> uploadMessageAboveL;
-    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -296,13 +295,6 @@ public class BaseWebViewX5Activity extends TakePhotoActivity {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

@@ -51,7 +51,6 @@ public class WeChatOpenActivity extends TakePhotoActivity implements IWeChatHome
      */
     private String mHeadUrl, mCustomImgUrl;
     private boolean mPickHead;
-    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -136,13 +135,6 @@ public class WeChatOpenActivity extends TakePhotoActivity implements IWeChatHome
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

@@ -153,7 +153,6 @@ public class WeChatReturnMoneyActivity extends BaseActivity implements ICommont,
     private int mStatus;
     private boolean mIsBulk;
     private PhotoGridAdapter photoGridAdapter;
-    private File mCaptureFile;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -572,13 +571,6 @@ public class WeChatReturnMoneyActivity extends BaseActivity implements ICommont,
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     @Override

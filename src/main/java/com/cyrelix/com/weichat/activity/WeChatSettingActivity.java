@@ -86,7 +86,6 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
      */
     private String mHeadUrl, mBgUrl;
     private HomeInfo mHomeInfo;
-    private File mCaptureFile;
 
     @Override
     protected int getContentResId() {
@@ -452,13 +451,6 @@ public class WeChatSettingActivity extends BaseActivity implements IWeChatHome, 
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     private InvokeParam invokeParam;

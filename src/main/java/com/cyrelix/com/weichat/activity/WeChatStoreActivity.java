@@ -83,7 +83,6 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
     private OpenImgAdapter mOpenImgAdapter;
     private String mSelectImgUrl;
     private PopupWindow mPictureWindow;
-    private File mCaptureFile;
 
     @Override
     public void initView() {
@@ -325,13 +324,6 @@ public class WeChatStoreActivity extends BaseActivity implements TakePhoto.TakeR
     @Override
     public void takeCancel() {
         deleteCaptureFile();
-    }
-
-    private void deleteCaptureFile() {
-        if (mCaptureFile != null && mCaptureFile.exists()) {
-            mCaptureFile.delete();
-        }
-        mCaptureFile = null;
     }
 
     /**
