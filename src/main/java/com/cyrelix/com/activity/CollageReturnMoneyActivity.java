@@ -342,11 +342,6 @@ public class CollageReturnMoneyActivity extends TakePhotoActivity implements ICo
     }
 
     @Override
-    public void takeCancel() {
-        deleteCaptureFile();
-    }
-
-    @Override
     public TakePhoto getTakePhoto() {
         TakePhoto photo = super.getTakePhoto();
         photo.setTakePhotoOptions(new TakePhotoOptions.Builder().setCorrectImage(true).create());

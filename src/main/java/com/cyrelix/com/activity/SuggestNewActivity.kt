@@ -211,15 +211,6 @@ class SuggestNewActivity : TakePhotoActivity(), ISuggest {
         suggestPresenter.upLoad(this.context,this, part, values)
     }
 
-    override fun takeFail(result: TResult?, msg: String?) {
-        super.takeFail(result, msg)
-        deleteCaptureFile()
-    }
-
-    override fun takeCancel() {
-        deleteCaptureFile()
-    }
-
     /**
      * The activity closes only after the server accepts the feedback. The keyboard is hidden first
      * so it does not stay open on the previous screen.

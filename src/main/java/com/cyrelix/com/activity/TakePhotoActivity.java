@@ -78,6 +78,7 @@ public abstract class TakePhotoActivity extends BaseActivity implements TakePhot
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
+        deleteCaptureFile();
     }
 
     @Override
@@ -86,5 +87,6 @@ public abstract class TakePhotoActivity extends BaseActivity implements TakePhot
 
     @Override
     public void takeCancel() {
+        deleteCaptureFile();
     }
 }

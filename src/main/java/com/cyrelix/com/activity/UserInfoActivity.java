@@ -219,17 +219,6 @@ public class UserInfoActivity extends TakePhotoActivity implements ISettings {
     }
 
     @Override
-    public void takeFail(TResult result, String msg) {
-        super.takeFail(result, msg);
-        deleteCaptureFile();
-    }
-
-    @Override
-    public void takeCancel() {
-        deleteCaptureFile();
-    }
-
-    @Override
     public void shopname(String message) {
         hideProgress();
         showToast("昵称修改成功！");

@@ -127,17 +127,6 @@ public class WeChatOpenActivity extends TakePhotoActivity implements IWeChatHome
     }
 
     @Override
-    public void takeFail(TResult result, String msg) {
-        super.takeFail(result, msg);
-        deleteCaptureFile();
-    }
-
-    @Override
-    public void takeCancel() {
-        deleteCaptureFile();
-    }
-
-    @Override
     public void weChatHomeFileUpload(UploadFileResult data) {
         deleteCaptureFile();
         if (data == null) {
