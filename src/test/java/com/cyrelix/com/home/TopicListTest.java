@@ -93,7 +93,8 @@ public class TopicListTest extends ShopTest {
         server.answerWeChat(DAY_CLASSES, ok("{\"classify\":[{\"classifyId\":5,\"classifyName\":\"女鞋\",\"classifyNum\":2}]}"))
                 .answerWeChat(DAY_PAGE, page(1, true, "D1", "19.00"));
         Activity day = open(DayUpdateActivity.class, new Intent().putExtra("type", 1));
-        waitFor(() -> !dayPages().isEmpty());
+        // The server stand-in records a request before it picks the answer: wait for page 1 shown.
+        waitFor(() -> shows(day, "¥19.00"));
         // Pages asked for before this answer changes get page 1 again, which replaces the list.
         server.answerWeChat(DAY_PAGE, page(2, false, "D2", "18.00"));
         waitFor(() -> shows(day, "¥18.00"));
