@@ -185,7 +185,8 @@ public class LiveTest extends ShopTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> server.last("imgUpload.do") != null);
+        // The stand-in records the upload before it answers: wait for the answer to arrive.
+        waitFor(() -> ReflectionHelpers.getField(activity, "mCurrentScreenCapturePath") != null);
         ((EditText) report.findViewById(R.id.report_input)).setText("盗播");
         click(report.findViewById(R.id.report_submit));
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
