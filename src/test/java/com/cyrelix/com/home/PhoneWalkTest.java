@@ -106,7 +106,7 @@ public class PhoneWalkTest extends ShopTest {
         view.getLocationInWindow(place);
         float x = place[0] + view.getWidth() / 2f;
         float y = place[1] + view.getHeight() / 2f;
-        assertTrue("not reached by a touch: " + name(view), reaches(view.getRootView(), view, (int) x, (int) y));
+        assertTrue("not reached by a touch: " + name(view), lands(target(view.getRootView(), (int) x, (int) y), view));
         long now = SystemClock.uptimeMillis();
         CommonUtils.resetLastClickTime();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -128,7 +128,8 @@ public class PhoneWalkTest extends ShopTest {
                         && shown.width() == view.getWidth() && shown.height() == view.getHeight());
             }
             if (onScreen) {
-                assertTrue("covered: " + name(view) + " by " + target(view.getRootView(), shown.centerX(), shown.centerY()), reaches(view.getRootView(), view, shown.centerX(), shown.centerY()));
+                View hit = target(view.getRootView(), shown.centerX(), shown.centerY());
+                assertTrue("covered: " + name(view) + " by " + hit, lands(hit, view));
             }
         }
         if (view instanceof ViewGroup) {
@@ -148,10 +149,9 @@ public class PhoneWalkTest extends ShopTest {
         return false;
     }
 
-    /** Whether a touch at the point, passed from the top child down as a ViewGroup does, lands on the view. */
-    private static boolean reaches(View root, View view, int x, int y) {
-        View target = target(root, x, y);
-        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+    /** Whether the view that a touch reached is the view or lies in it. */
+    private static boolean lands(View hit, View view) {
+        for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == view) {
                 return true;
             }
@@ -159,6 +159,7 @@ public class PhoneWalkTest extends ShopTest {
         return false;
     }
 
+    /** The view that a touch at the point reaches, passed from the top child down as a ViewGroup does. */
     private static View target(View view, int x, int y) {
         Rect area = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(area) || !area.contains(x, y)) {
