@@ -925,7 +925,8 @@ public class FactoryGroupDetailsActivity extends BaseActivity implements NestedS
         Intent intent = getIntent();
         if (null != intent) {
             String from = intent.getStringExtra("from");
-            if ("push".equals(from)) {
+            // A press that only leaves the full-screen video keeps this page and opens nothing.
+            if ("push".equals(from) && (mVideoImageBanner == null || !mVideoImageBanner.isCanBack())) {
                 openPage(MainActivity.class);
             }
         }

@@ -480,9 +480,10 @@ public class FighGroupOrderActivity extends BaseActivity implements INewOrder, N
 
     private void showFreeDialog() {
         mDialogTag = 2;
-        // getFreeCouponModels() is dereferenced without a null check, unlike getCouponModels in
-        // showCouponInsureDialog.
-        List<CouponListBean.CouponsBean.ListBean> validGiftList = sendOrderBean.getFreeCouponModels().getValidCoupons();
+        // A response without free-shipping coupon models shows the empty list, as
+        // showCouponInsureDialog does for getCouponModels.
+        SendOrderBean.FreeCouponModels freeCouponModels = sendOrderBean.getFreeCouponModels();
+        List<CouponListBean.CouponsBean.ListBean> validGiftList = freeCouponModels == null ? new ArrayList<>() : freeCouponModels.getValidCoupons();
         String freeNo = sendOrderBean.getFreeCouponNo();
         // The dialog and adapter are built once and reused. Later calls only refill the list and
         // the default selection.
@@ -553,24 +554,26 @@ public class FighGroupOrderActivity extends BaseActivity implements INewOrder, N
                 validCoupons = freeCouponModels.getValidCoupons();
                 invalidCoupons = freeCouponModels.getInvalidCoupons();
                 // When the flag is 1, only type-6 coupons stay valid and the rest are appended to
-                // the invalid list. If none is type 6, validCoupons keeps its full contents, but
-                // the non-type-6 items have already been added to invalid as well.
+                // the invalid list. If none is type 6, validCoupons keeps its full contents and
+                // the invalid list is left as it is.
                 if (sendOrderBean.getReturnInsuranceCoupon() == 1) {
                     int size = validCoupons.size();
                     List<CouponListBean.CouponsBean.ListBean> correctCoupons = new ArrayList<>();
+                    List<CouponListBean.CouponsBean.ListBean> otherCoupons = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
                         CouponListBean.CouponsBean.ListBean listBean = validCoupons.get(i);
                         if (listBean.getType() == 6) {
                             correctCoupons.add(listBean);
                         } else {
-                            invalidCoupons.add(listBean);
+                            otherCoupons.add(listBean);
                         }
                     }
                     if (!correctCoupons.isEmpty()) {
-                        // This mutates the list held by sendOrderBean in place, so repeated opens
-                        // filter lists that were already filtered.
+                        // This changes the lists held by sendOrderBean in place; a later open
+                        // finds only type-6 coupons valid and moves nothing more.
                         validCoupons.clear();
                         validCoupons.addAll(correctCoupons);
+                        invalidCoupons.addAll(otherCoupons);
                     }
                 }
             }
@@ -1144,8 +1147,8 @@ public class FighGroupOrderActivity extends BaseActivity implements INewOrder, N
             mInsureCheck.setSelected(clickReturnInsurance);
             mReturnInsureLayout.setVisibility(clickReturnInsurance ? View.VISIBLE : View.GONE);
             String hbDiscountPrice = sendOrderBean.getHbDiscountPrice();
-            // Throws NumberFormatException if the HB discount string is not a decimal, and
-            // NullPointerException if it is null. The click handler guards null, this does not.
+            // Throws NumberFormatException if the HB discount string is not a decimal; a missing
+            // one reads "0.0" from the getter and hides the layout.
             BigDecimal bigDecimal = new BigDecimal(hbDiscountPrice);
             // compareTo is used rather than equals so that "0.00" also hides the layout;
             // BigDecimal.equals would treat 0 and 0.00 as different.
@@ -1209,9 +1212,14 @@ public class FighGroupOrderActivity extends BaseActivity implements INewOrder, N
     @Override
     public void orderGenerateV3(PayOrder order) {
         hideProgress();
-        // The total comes from the last confirmed bean, not from the local red-envelope
-        // recalculation shown in tvAllPrice.
-        ActivityUtil.goMyBalanceActivity(this, order.getOrderId(), sendOrderBean.getOrderTotalPrice(), false);
+        // The confirmed total includes the HB discount; an order generated without the red
+        // envelope pays it back, as tvAllPrice shows.
+        String totalPrice = sendOrderBean.getOrderTotalPrice();
+        BigDecimal hbDiscount = new BigDecimal(sendOrderBean.getHbDiscountPrice());
+        if (!mRedEnvelopeCheck.isSelected() && hbDiscount.signum() != 0 && totalPrice != null) {
+            totalPrice = new BigDecimal(totalPrice).add(hbDiscount).toString();
+        }
+        ActivityUtil.goMyBalanceActivity(this, order.getOrderId(), totalPrice, false);
         finish();
     }
 

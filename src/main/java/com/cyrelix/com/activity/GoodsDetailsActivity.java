@@ -559,7 +559,7 @@ public class GoodsDetailsActivity extends BaseActivity implements IGoodsDetail {
                     mDownLoadProgressDialog.setMessage(getString(R.string.download_picture, ++mDownloadIndex, mTotalNum));
                     // After the initial setMessage at index 1, each success advances the index;
                     // the batch is finished when the index passes the total, so the share dialog
-                    // opens only once every image reported success.
+                    // opens only once every image has reported (a failure counts too).
                     if (mDownloadIndex == mTotalNum + 1) {
                         List<String> listData = mDownLoadProgressDialog.getListData();
                         mDownLoadProgressDialog.dismiss();
@@ -578,6 +578,11 @@ public class GoodsDetailsActivity extends BaseActivity implements IGoodsDetail {
 
             @Override
             public void onFailed(int count) {
+                // A failed image of a multi-image download still counts, so the progress dialog
+                // closes once every image has reported.
+                if (!isSavePicture) {
+                    onSuccess(count, null);
+                }
             }
         });
 
@@ -620,7 +625,7 @@ public class GoodsDetailsActivity extends BaseActivity implements IGoodsDetail {
             if (alpha1 != 0) {
                 mSellingMaterials.setAlpha(0f);
             }
-            if (!enabled1) {
+            if (enabled1) {
                 mSellingMaterials.setEnabled(false);
             }
             if (!shareVisible) {
@@ -651,7 +656,7 @@ public class GoodsDetailsActivity extends BaseActivity implements IGoodsDetail {
             if (alpha1 != 1) {
                 mSellingMaterials.setAlpha(1f);
             }
-            if (enabled1) {
+            if (!enabled1) {
                 mSellingMaterials.setEnabled(true);
             }
             if (shareVisible) {
@@ -2000,6 +2005,12 @@ public class GoodsDetailsActivity extends BaseActivity implements IGoodsDetail {
 
     @Override
     public void onBackPressed() {
+        // A banner in a state that handles back (such as full-screen video) consumes the press
+        // before the activity finishes.
+        if (mVideoImageBanner != null && mVideoImageBanner.isCanBack()) {
+            mVideoImageBanner.onBackPress();
+            return;
+        }
         Intent intent = getIntent();
         // Opened from a push, the main page is opened so back does not leave the app with nothing
         // beneath.
@@ -2008,12 +2019,6 @@ public class GoodsDetailsActivity extends BaseActivity implements IGoodsDetail {
         }
         if (needRefresh) {
             setResult(RESULT_OK);
-        }
-        // A banner in a state that handles back (such as full-screen video) consumes the press
-        // before the activity finishes.
-        if (mVideoImageBanner != null && mVideoImageBanner.isCanBack()) {
-            mVideoImageBanner.onBackPress();
-            return;
         }
         super.onBackPressed();
     }

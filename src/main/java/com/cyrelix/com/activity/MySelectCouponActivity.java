@@ -143,8 +143,10 @@ public class MySelectCouponActivity extends BaseActivity {
             CouponBean selectedItem;
             int selectPos;
             if (mType == 0) {
-                selectedItem = coupontAdapter.getSelectedItem();
-                selectPos = coupontAdapter.getSelectedPosition();
+                // With both lists empty no adapter is built: nothing is selected, as in an empty
+                // free-coupon list.
+                selectedItem = coupontAdapter == null ? null : coupontAdapter.getSelectedItem();
+                selectPos = coupontAdapter == null ? posis : coupontAdapter.getSelectedPosition();
             } else {
                 selectedItem = mFreeAdapter.getSelectedItem();
                 selectPos = mFreeAdapter.getSelectedPosition();

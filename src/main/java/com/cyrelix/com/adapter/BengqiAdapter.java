@@ -85,13 +85,13 @@ public class BengqiAdapter extends RecyclerView.Adapter<BengqiAdapter.BaoKuanVie
         // At or over the limit the bar is pinned full, e.g. sales 12 of limit 10 shows 100/100
         // instead of overflowing.
         if (productBean.getSales() >= productBean.getLimitNum()) {
-            holder.colorProgressBar.setProgress(100);
             holder.colorProgressBar.setMax(100);
+            holder.colorProgressBar.setProgress(100);
         } else {
-            // Progress is set before the max; while the old max is lower, ProgressBar clamps the
-            // progress to it.
-            holder.colorProgressBar.setProgress(productBean.getSales());
+            // The max is set before the progress, so a recycled holder's lower max does not clamp
+            // it.
             holder.colorProgressBar.setMax(productBean.getLimitNum());
+            holder.colorProgressBar.setProgress(productBean.getSales());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

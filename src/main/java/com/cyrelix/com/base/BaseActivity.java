@@ -310,11 +310,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseV
 
     @Override
     public <T> void startAsync(Observable<T> flowable, Subscriber<T> subscriber) {
-        // Unlike the fragment version, this does not compose bind(), so the subscriber still gets
-        // results after the activity is destroyed unless the caller unsubscribes.
+        // As in the fragment version, bind() stops delivery when the activity's lifecycle ends.
         flowable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bind())
                 .subscribe(subscriber);
     }
 

@@ -6,13 +6,16 @@ import com.cyrelix.com.rx.JsonResponse;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
 /**
- * Older login and password calls on the main host, parameters in the query string.
+ * Older login and password calls on the main host, parameters in the query string; the calls that
+ * carry the login password send it in a form body instead, out of the URL.
  */
 public interface LoginService {
     //完善信息
@@ -21,7 +24,8 @@ public interface LoginService {
 
     //密码登录
     @POST("loginByPwd.do")
-    Observable<JsonResponse<LoginBean>> loginByPwd(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    Observable<JsonResponse<LoginBean>> loginByPwd(@FieldMap Map<String, String> params);
 
     //验证码登录
     @POST("phoneLogin.do")
@@ -41,7 +45,8 @@ public interface LoginService {
 
     //重置登录密码
     @POST("resetLoginPwd.do")
-    Observable<JsonResponse<String>> resetLoginPwd(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    Observable<JsonResponse<String>> resetLoginPwd(@FieldMap Map<String, String> params);
 
     //发送验证码
     @POST("sendSms.do")

@@ -1,11 +1,15 @@
 package com.cyrelix.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,7 @@ import okhttp3.HttpUrl;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The checkout shows what the server confirmed and submits the order. */
@@ -30,6 +35,10 @@ public class FighGroupOrderActivityTest extends ShopTest {
     private static final String GOODS = "\"productNum\":2,\"productPrice\":\"198.00\",\"orderTotalPrice\":\"188.00\","
             + "\"confirmOrderProductModelList\":[{\"productName\":\"羊毛大衣\",\"totalNum\":2,\"productDetailList\":"
             + "[{\"attrName\":\"黑色\",\"skuName\":\"M\",\"num\":2}]}]";
+
+    private static final String ADDRESS = ",\"addressModel\":{\"addressId\":7,\"realName\":\"张三\","
+            + "\"phone\":\"13812345678\",\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\","
+            + "\"countyName\":\"西湖区\",\"address\":\"文三路100号\"}";
 
     /** Opens the checkout as the goods detail does after the order confirm. */
     private FighGroupOrderActivity open(String address) {
@@ -53,9 +62,7 @@ public class FighGroupOrderActivityTest extends ShopTest {
     @Test
     public void showsAddressGoodsAndTotalAndSubmitsTheOrder() {
         server.answer("v5/orderGenerateV5.do", ok("{\"orderId\":\"O1\"}"));
-        FighGroupOrderActivity activity = open(",\"addressModel\":{\"addressId\":7,\"realName\":\"张三\","
-                + "\"phone\":\"13812345678\",\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\","
-                + "\"countyName\":\"西湖区\",\"address\":\"文三路100号\"}");
+        FighGroupOrderActivity activity = open(ADDRESS);
         assertEquals("张三", text(activity, R.id.tv_name));
         assertEquals("13812345678", text(activity, R.id.order_phone));
         assertEquals(true, text(activity, R.id.tv_city).contains("浙江省杭州市西湖区文三路100号"));
@@ -80,5 +87,59 @@ public class FighGroupOrderActivityTest extends ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先填写地址", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("v5/orderGenerateV5.do"));
+    }
+
+    /** Re-prices through the insurance row with the given answer and waits for its total. */
+    private void confirm(FighGroupOrderActivity activity, String answer, String total) {
+        server.answer("v6/orderConfirmV6.do", ok("{\"productNum\":2,\"orderTotalPrice\":\"" + total + "\"" + answer + ADDRESS + "}"));
+        activity.findViewById(R.id.insure_money_layout).performClick();
+        waitFor(() -> text(activity, R.id.tv_all_price).equals("¥" + total));
+    }
+
+    @Test
+    public void anUncheckedRedEnvelopePaysTheFullTotal() {
+        server.answer("v5/orderGenerateV5.do", ok("{\"orderId\":\"O1\"}"));
+        FighGroupOrderActivity activity = open(ADDRESS);
+        confirm(activity, ",\"hbDiscountPrice\":\"10.00\"", "168.00");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.red_envelope_layout).getVisibility());
+        activity.findViewById(R.id.red_envelope).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("¥178.00", text(activity, R.id.tv_all_price));
+        activity.findViewById(R.id.tv_send_order).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("178.00", shadowOf(activity).getNextStartedActivity().getStringExtra("price"));
+        assertEquals("false", server.last("v5/orderGenerateV5.do").getRequestUrl().queryParameter("useHb"));
+    }
+
+    /** The item counts of the coupon lists in the dialog's pages, in order. */
+    private static void counts(View view, StringBuilder out) {
+        if (view instanceof RecyclerView) {
+            out.append(((RecyclerView) view).getAdapter().getItemCount()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                counts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void couponDialogsOpenWithoutModelsAndKeepEachCouponInOneTab() {
+        FighGroupOrderActivity activity = open(ADDRESS + ",\"returnInsuranceCoupon\":1,\"returnInsuranceCouponModels\":"
+                + "{\"validCoupons\":[{\"type\":1},{\"type\":2}],\"invalidCoupons\":[]}");
+        activity.findViewById(R.id.free_coupon_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog free = ShadowDialog.getLatestDialog();
+        assertTrue(free.isShowing());
+        free.dismiss();
+
+        for (int open = 0; open < 2; open++) {
+            activity.findViewById(R.id.return_insure_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog insure = ShadowDialog.getLatestDialog();
+            StringBuilder counts = new StringBuilder();
+            counts(insure.getWindow().getDecorView(), counts);
+            assertEquals("2 0 ", counts.toString());
+            insure.dismiss();
+        }
     }
 }

@@ -2,19 +2,24 @@ package com.cyrelix.com.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
 import com.cyrelix.com.myview.LoadingProgressDialog;
 import com.cyrelix.com.utils.ActivityUtil;
 import com.cyrelix.com.utils.CommonUtils;
+import com.cyrelix.com.utils.ScreenUtil;
 
 import okhttp3.HttpUrl;
 
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,5 +131,18 @@ public class GoodsDetailsActivityTest extends ShopTest {
         GoodsDetailsActivity video = Robolectric.buildActivity(GoodsDetailsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> video.findViewById(R.id.videoplayer) != null);
+    }
+
+    /** A short screen, so that the goods header scrolls past the banner. */
+    @Test
+    @Config(qualifiers = "w320dp-h320dp")
+    public void sellingMaterialsIsOffUnderTheOpaqueTitleBarAndOnAgainAtTheTop() {
+        View materials = activity.findViewById(R.id.selling_materials);
+        ((RecyclerView) activity.findViewById(R.id.center_recycler)).scrollBy(0, ScreenUtil.getWith(activity) + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(materials.isEnabled());
+        activity.findViewById(R.id.move_to_top).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(materials.isEnabled());
     }
 }

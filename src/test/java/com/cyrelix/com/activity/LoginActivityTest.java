@@ -80,7 +80,9 @@ public class LoginActivityTest extends ShopTest {
         activity.findViewById(R.id.tv_login).performClick();
 
         waitFor(() -> "t-2".equals(CommonUtils.getValue(activity, "token", "")));
-        assertEquals("secret", server.last("v3/app/login/password").getRequestUrl().queryParameter("pwd"));
+        RecordedRequest request = server.last("v3/app/login/password");
+        assertNull(request.getRequestUrl().queryParameter("pwd"));
+        assertEquals("secret", HttpUrl.get("http://form/?" + request.getBody().readUtf8()).queryParameter("pwd"));
     }
 
     @Test

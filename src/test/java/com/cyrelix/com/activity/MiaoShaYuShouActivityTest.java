@@ -6,21 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.Screens;
 import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.adapter.BengqiAdapter;
+import com.cyrelix.com.bean.respones.NewHomeBean;
 import com.cyrelix.com.fragment.BengqiBuyFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /** The flash sale with its three sessions, their goods and the countdown. */
@@ -52,5 +61,20 @@ public class MiaoShaYuShouActivityTest extends ShopTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("M1", next.getStringExtra("prodCode"));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRowReboundToAHolderWithALowerMaxShowsItsWholeProgress() {
+        List<NewHomeBean.ProductListBean> rows = new Gson().fromJson("[{\"sales\":5,\"limitNum\":10},{\"sales\":50,\"limitNum\":100}]",
+                new TypeToken<List<NewHomeBean.ProductListBean>>() {
+                }.getType());
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.Adapter adapter = new BengqiAdapter(RuntimeEnvironment.getApplication(), rows, 1);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(50, ((ProgressBar) holder.itemView.findViewById(R.id.color_progressBar)).getProgress());
     }
 }

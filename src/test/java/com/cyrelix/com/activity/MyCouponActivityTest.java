@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.bean.respones.ConfirmCouponModels;
 import com.cyrelix.com.fragment.MyCouponFragment;
 import com.cyrelix.com.fragment.MyCouponHistoryFragment;
 import com.cyrelix.com.utils.CommonUtils;
@@ -80,5 +81,16 @@ public class MyCouponActivityTest extends ShopTest {
         Fragment saved = firstPage(history, MyCouponHistoryFragment.class);
         waitFor(() -> server.requests("app/coupon/history").size() == 2 && listed(saved, R.id.coupon_list) == 2);
         assertEquals(List.of("0", "1"), types(server.requests("app/coupon/history")));
+    }
+
+    @Test
+    public void theDiscountCouponPageWithNoCouponsGoesBackWithNone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySelectCouponActivity.class)
+                .putExtra("type", 0).putExtra("isselect", -1).putExtra("discount", new ConfirmCouponModels());
+        MySelectCouponActivity activity = Robolectric.buildActivity(MySelectCouponActivity.class, intent).setup().get();
+        activity.onBackPressed();
+        assertEquals(2, shadowOf(activity).getResultCode());
+        assertEquals("0", shadowOf(activity).getResultIntent().getStringExtra("price"));
+        assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("couponId"));
     }
 }

@@ -22,6 +22,7 @@ import com.cyrelix.com.utils.CommonUtils;
 import com.tencent.mmkv.MMKV;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,7 +89,9 @@ public class SetLoginPasswordActivityTest extends ShopTest {
         type(step(PwdSureFragment.class, R.id.edit_solid), "135790");
 
         waitFor(() -> "设置成功".equals(((TextView) step(PwdResultFragment.class, R.id.text_status)).getText().toString()));
-        HttpUrl reset = server.last("resetLoginPwd.do").getRequestUrl();
+        RecordedRequest request = server.last("resetLoginPwd.do");
+        assertNull(request.getRequestUrl().queryParameter("pwd"));
+        HttpUrl reset = HttpUrl.get("http://form/?" + request.getBody().readUtf8());
         assertEquals("123456", reset.queryParameter("smsCode"));
         assertEquals("135790", reset.queryParameter("pwd"));
         assertEquals("135790", reset.queryParameter("repwd"));

@@ -9,21 +9,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyrelix.com.R;
 import com.cyrelix.com.ShopTest;
+import com.cyrelix.com.bean.CategoryBean;
+import com.cyrelix.com.bean.bindbean.CategoryImgBean;
 import com.cyrelix.com.home.activity.DayUpdateActivity;
+import com.cyrelix.com.home.category.CategoryAdapter;
 import com.cyrelix.com.home.activity.HottestActivity;
 import com.cyrelix.com.home.activity.MainActivity;
 import com.cyrelix.com.home.activity.SpecialAreaActivity;
 import com.cyrelix.com.home.classify.ClassifyBean;
 import com.cyrelix.com.home.common.RecommendAdapter;
 import com.cyrelix.com.home.fragment.CategoryNewFragment;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.pribevia.statelayout.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -132,5 +140,35 @@ public class TopicListTest extends ShopTest {
             return goods.getItemCount() > 0;
         });
         assertEquals(2, server.requests("app/index/getHtyAppIndexClassify").size());
+    }
+
+    @Test
+    public void aPullAfterAFailedFirstLoadStillSetsUpTheTabs() {
+        Activity hot = open(HottestActivity.class, new Intent().putExtra("typeId", 2).putExtra("classId", -1));
+        waitFor(() -> ((StateLayout) hot.findViewById(R.id.state_layout)).getCurrentState() == 5);
+        server.answerWeChat("app/index/getTwentyFourHourHotProduct",
+                ok("{\"twentyFourHourHotProducts\":[{\"prodCode\":\"H1\",\"price\":\"29.00\"}]}"));
+        ((SmartRefreshLayout) hot.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> shows(hot, "¥29.00"));
+        SlidingTabLayout tabs = hot.findViewById(R.id.hottest_tab);
+        assertEquals(hot.getResources().getStringArray(R.array.day_str_array).length, tabs.getTabCount());
+        assertEquals(1, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void aCategorySectionReboundToAHolderThatDrewAnotherShowsItsOwnContent() {
+        CategoryAdapter adapter = new CategoryAdapter(RuntimeEnvironment.getApplication(), 5, 1);
+        List<CategoryBean> rows = new ArrayList<>();
+        rows.add(new CategoryBean("category_img", new CategoryImgBean("a.png", "", "0", 100), false));
+        rows.add(new CategoryBean("category_img", new CategoryImgBean("b.png", "", "0", 200), false));
+        adapter.setList(rows);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        BaseViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        BaseViewHolder second = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(second, 1);
+        adapter.bindViewHolder(second, 0);
+        assertEquals(100, second.getView(R.id.item_category_img).getLayoutParams().height);
     }
 }

@@ -172,9 +172,8 @@ public class HottestActivity extends BaseActivity implements OnRefreshListener, 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // A pull refresh is not the first load, so its response tells the bottom pages to reload
-        // instead of resetting the tabs.
-        isFirstLoad = false;
+        // isFirstLoad is cleared only by a response: a pull refresh after the first load tells the
+        // bottom pages to reload, one before it (pending or failed) still sets up the tabs.
         loadFromNetwork();
     }
 

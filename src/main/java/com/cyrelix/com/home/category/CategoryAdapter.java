@@ -81,9 +81,12 @@ public class CategoryAdapter extends BaseMultiItemQuickAdapter<CategoryBean,Base
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, CategoryBean categoryBean) {
-        // Every type except recommend_product is bound only once per bean, guarded by hasLoad. If
-        // a recycled holder is given such a bean again after its first bind, it keeps whatever the
-        // previous bean drew.
+        // Every type except recommend_product is bound only once per bean and holder, guarded by
+        // hasLoad; a holder that last drew another bean binds this one again.
+        if (baseViewHolder.itemView.getTag() != categoryBean) {
+            baseViewHolder.itemView.setTag(categoryBean);
+            categoryBean.hasLoad = false;
+        }
         if ("classify".equals(categoryBean.itemType) && !categoryBean.hasLoad) {
             bindClassify(baseViewHolder,categoryBean);
             categoryBean.hasLoad = true;

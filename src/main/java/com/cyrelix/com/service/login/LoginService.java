@@ -5,6 +5,8 @@ import com.cyrelix.com.rx.JsonResponse;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -13,9 +15,9 @@ import retrofit2.http.QueryMap;
 import rx.Observable;
 
 /**
- * Retrofit interface for login and logout. The login calls use PUT with query-string params, so
- * phone and password values travel in the URL. sendSms and phoneCheck share their paths with
- * RegisterService.
+ * Retrofit interface for login and logout. The login calls use PUT; the code login's params travel
+ * in the URL, the password login's in a form body, so the password stays out of the URL. sendSms
+ * and phoneCheck share their paths with RegisterService.
  */
 public interface LoginService {
 
@@ -61,7 +63,8 @@ public interface LoginService {
      * @return json
      */
     @PUT("v3/app/login/password")
-    Observable<JsonResponse<RegisterFirstBean>> passwordLoginV2(@QueryMap Map<String,String> params);
+    @FormUrlEncoded
+    Observable<JsonResponse<RegisterFirstBean>> passwordLoginV2(@FieldMap Map<String,String> params);
 
 
 
