@@ -1,5 +1,6 @@
 package com.cyrelix.com.activity;
 
+import static com.cyrelix.com.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
@@ -102,8 +103,7 @@ public class FighGroupOrderActivityTest extends ShopTest {
         FighGroupOrderActivity activity = open(ADDRESS);
         confirm(activity, ",\"hbDiscountPrice\":\"10.00\"", "168.00");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.red_envelope_layout).getVisibility());
-        activity.findViewById(R.id.red_envelope).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.red_envelope);
         assertEquals("¥178.00", text(activity, R.id.tv_all_price));
         activity.findViewById(R.id.tv_send_order).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -126,15 +126,13 @@ public class FighGroupOrderActivityTest extends ShopTest {
     public void couponDialogsOpenWithoutModelsAndKeepEachCouponInOneTab() {
         FighGroupOrderActivity activity = open(ADDRESS + ",\"returnInsuranceCoupon\":1,\"returnInsuranceCouponModels\":"
                 + "{\"validCoupons\":[{\"type\":1},{\"type\":2}],\"invalidCoupons\":[]}");
-        activity.findViewById(R.id.free_coupon_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.free_coupon_layout);
         Dialog free = ShadowDialog.getLatestDialog();
         assertTrue(free.isShowing());
         free.dismiss();
 
         for (int open = 0; open < 2; open++) {
-            activity.findViewById(R.id.return_insure_layout).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(activity, R.id.return_insure_layout);
             Dialog insure = ShadowDialog.getLatestDialog();
             StringBuilder counts = new StringBuilder();
             counts(insure.getWindow().getDecorView(), counts);

@@ -1,5 +1,6 @@
 package com.cyrelix.com.activity;
 
+import static com.cyrelix.com.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -141,8 +142,7 @@ public class GoodsDetailsActivityTest extends ShopTest {
         ((RecyclerView) activity.findViewById(R.id.center_recycler)).scrollBy(0, ScreenUtil.getWith(activity) + 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(materials.isEnabled());
-        activity.findViewById(R.id.move_to_top).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.move_to_top);
         assertTrue(materials.isEnabled());
     }
 }
